@@ -1,0 +1,77 @@
+package com.lanrovex.bangyan.view.activity.careerTest.hld;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.lanrovex.bangyan.R;
+
+/**
+ * Binds the views of HldTestsActivity by resource id and wires the back tap to onBack(). unbind()
+ * clears every reference set here.
+ */
+public class HldTestsActivity_ViewBinding<T extends HldTestsActivity> implements Unbinder {
+  protected T target;
+
+  private View view2131755208;
+
+  @UiThread
+  public HldTestsActivity_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    View view;
+    target.mTvTitleBarText = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitleBarText'", TextView.class);
+    target.mTvTitlePageNum = Utils.findRequiredViewAsType(source, R.id.page_bg_tv, "field 'mTvTitlePageNum'", TextView.class);
+    target.mRlTitlePageNum = Utils.findRequiredViewAsType(source, R.id.page_bg_rl, "field 'mRlTitlePageNum'", RelativeLayout.class);
+    target.mTv_tests_type = Utils.findRequiredViewAsType(source, R.id.tv_tests_type, "field 'mTv_tests_type'", TextView.class);
+    // The back view is both a field and a click target. It is looked up once as a plain View, then
+    // cast, and kept in view2131755208 so unbind() can detach its listener.
+    view = Utils.findRequiredView(source, R.id.back, "field 'mBackBtn' and method 'onBack'");
+    target.mBackBtn = Utils.castView(view, R.id.back, "field 'mBackBtn'", RelativeLayout.class);
+    view2131755208 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onBack();
+      }
+    });
+    target.mListView = Utils.findRequiredViewAsType(source, R.id.list, "field 'mListView'", ListView.class);
+    target.mNextBtn = Utils.findRequiredViewAsType(source, R.id.next_btn, "field 'mNextBtn'", Button.class);
+    target.mPreBtn = Utils.findRequiredViewAsType(source, R.id.pre_btn, "field 'mPreBtn'", Button.class);
+    target.mMainCkb = Utils.findRequiredViewAsType(source, R.id.ckb_main, "field 'mMainCkb'", CheckBox.class);
+  }
+
+  @CallSuper
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // target is nulled at the end of unbind(), so a second call throws here.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mTvTitleBarText = null;
+    target.mTvTitlePageNum = null;
+    target.mRlTitlePageNum = null;
+    target.mTv_tests_type = null;
+    target.mBackBtn = null;
+    target.mListView = null;
+    target.mNextBtn = null;
+    target.mPreBtn = null;
+    target.mMainCkb = null;
+
+    // Removing the listener drops the anonymous class's hold on target, so the activity is no
+    // longer reachable from the view.
+    view2131755208.setOnClickListener(null);
+    view2131755208 = null;
+
+    this.target = null;
+  }
+}
