@@ -70,28 +70,28 @@ public class ArticlesFragment_ViewBinding<T extends ArticlesFragment> implements
     target.mViewAboveParent = Utils.findRequiredView(source, R.id.view_above_parent, "field 'mViewAboveParent'");
     // DebouncingOnClickListener drops repeat taps that arrive before the first click is handled,
     // so a double tap does not fire the handler twice.
-    view2131755217 = Utils.findRequiredView(source, R.id.et_search, "method 'searchBtnPressed'");
+    view2131755217 = Utils.findRequiredView(source, R.id.fab_search, "method 'searchBtnPressed'");
     view2131755217.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.searchBtnPressed();
       }
     });
-    view2131756255 = Utils.findRequiredView(source, R.id.bt_loading_failure_reload, "method 'onErrReload'");
+    view2131756255 = Utils.findRequiredView(source, R.id.clv_err_reload, "method 'onErrReload'");
     view2131756255.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onErrReload();
       }
     });
-    view2131755797 = Utils.findRequiredView(source, R.id.iv_articles_jxzx, "method 'onJxzxClick'");
+    view2131755797 = Utils.findRequiredView(source, R.id.ll_articles_label_jxzx, "method 'onJxzxClick'");
     view2131755797.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onJxzxClick();
       }
     });
-    view2131755798 = Utils.findRequiredView(source, R.id.iv_articles_xfmw, "method 'onXfmwClick'");
+    view2131755798 = Utils.findRequiredView(source, R.id.ll_articles_label_xfmw, "method 'onXfmwClick'");
     view2131755798.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

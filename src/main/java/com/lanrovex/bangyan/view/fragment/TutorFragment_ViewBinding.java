@@ -28,7 +28,7 @@ public class TutorFragment_ViewBinding<T extends TutorFragment> implements Unbin
     target.btnSearch = Utils.findRequiredViewAsType(source, R.id.btn_search, "field 'btnSearch'", RelativeLayout.class);
     target.mClvLoading = Utils.findRequiredViewAsType(source, R.id.clv_loading, "field 'mClvLoading'", CommonLoadingView.class);
     View view;
-    view = Utils.findRequiredView(source, R.id.bt_loading_failure_reload, "method 'onErrReload'");
+    view = Utils.findRequiredView(source, R.id.clv_error, "method 'onErrReload'");
     mReloadView = view;
     // Debouncing drops rapid repeat taps, so one burst of clicks triggers a single onErrReload.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -71,7 +71,7 @@ public class CareerActivity_ViewBinding<T extends CareerActivity> implements Unb
     });
     target.mLvPlanLife = Utils.findRequiredViewAsType(source, R.id.lv_plan_life, "field 'mLvPlanLife'", LinearLayout.class);
     // The back view is only clicked, never stored on the target, so it has no field assignment.
-    view = Utils.findRequiredView(source, R.id.back, "method 'onBack'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onBack'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -314,7 +314,7 @@ public class LessonDetailActivity_ViewBinding<T extends LessonDetailActivity> im
             }
         });
         // Shares the same handler as iv_lesson_share, so both share buttons behave the same.
-        view = Utils.findRequiredView(source, R.id.iv_lesson_summary_page_share, "method 'shareCoursePressed'");
+        view = Utils.findRequiredView(source, R.id.rl_lesson_share, "method 'shareCoursePressed'");
         briefShareView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -322,7 +322,7 @@ public class LessonDetailActivity_ViewBinding<T extends LessonDetailActivity> im
                 target.shareCoursePressed();
             }
         });
-        view = Utils.findRequiredView(source, R.id.rl_lesson_summary_close, "method 'onBriefClose'");
+        view = Utils.findRequiredView(source, R.id.iv_lesson_summary_page_no, "method 'onBriefClose'");
         briefCloseView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -331,7 +331,7 @@ public class LessonDetailActivity_ViewBinding<T extends LessonDetailActivity> im
             }
         });
         //		简介
-        view = Utils.findRequiredView(source, R.id.ll_lesson_summary_click, "method 'onBriefOpen'");
+        view = Utils.findRequiredView(source, R.id.lesson_detail_summary, "method 'onBriefOpen'");
         briefOpenView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -340,7 +340,7 @@ public class LessonDetailActivity_ViewBinding<T extends LessonDetailActivity> im
             }
         });
         //					close album chapters
-        view = Utils.findRequiredView(source, R.id.rl_lesson_chapters_close, "method 'onChapterListClose'");
+        view = Utils.findRequiredView(source, R.id.iv_view_lesson_chapter_close, "method 'onChapterListClose'");
         chapterCloseView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -349,7 +349,7 @@ public class LessonDetailActivity_ViewBinding<T extends LessonDetailActivity> im
             }
         });
         //				Feed back
-        view = Utils.findRequiredView(source, R.id.iv_lesson_feedback, "method 'onFeedBack'");
+        view = Utils.findRequiredView(source, R.id.iv_lesson_detail_chapter_feed, "method 'onFeedBack'");
         feedbackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -358,7 +358,7 @@ public class LessonDetailActivity_ViewBinding<T extends LessonDetailActivity> im
             }
         });
         // Unlike the two download buttons, the two feedback buttons have separate handlers.
-        view = Utils.findRequiredView(source, R.id.iv_lesson_summary_page_feedback, "method 'summaryFeedBack'");
+        view = Utils.findRequiredView(source, R.id.tv_lesson_summary_page_feed, "method 'summaryFeedBack'");
         briefFeedbackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -367,7 +367,7 @@ public class LessonDetailActivity_ViewBinding<T extends LessonDetailActivity> im
             }
         });
         //		album summary
-        view = Utils.findRequiredView(source, R.id.ll_lesson_summary_container, "method 'onSummaryOpen'");
+        view = Utils.findRequiredView(source, R.id.rl_lesson_summary, "method 'onSummaryOpen'");
         summaryOpenView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -375,7 +375,7 @@ public class LessonDetailActivity_ViewBinding<T extends LessonDetailActivity> im
                 target.onSummaryOpen();
             }
         });
-        view = Utils.findRequiredView(source, R.id.rl_view_lesson_summary_close, "method 'onSummaryClose'");
+        view = Utils.findRequiredView(source, R.id.iv_view_lesson_summary_delete, "method 'onSummaryClose'");
         summaryCloseView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -384,7 +384,7 @@ public class LessonDetailActivity_ViewBinding<T extends LessonDetailActivity> im
             }
         });
         //					course comment
-        view = Utils.findRequiredView(source, R.id.rl_lesson_detail_comment, "method 'onCommentOpen'");
+        view = Utils.findRequiredView(source, R.id.ll_lesson_comments, "method 'onCommentOpen'");
         commentOpenView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -393,7 +393,7 @@ public class LessonDetailActivity_ViewBinding<T extends LessonDetailActivity> im
             }
         });
 
-        view = Utils.findRequiredView(source, R.id.rl_view_lesson_comment_close, "method 'onCommentClose'");
+        view = Utils.findRequiredView(source, R.id.iv_view_lesson_comment_delete, "method 'onCommentClose'");
         commentCloseView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -402,7 +402,7 @@ public class LessonDetailActivity_ViewBinding<T extends LessonDetailActivity> im
             }
         });
         //					tutor
-        view = Utils.findRequiredView(source, R.id.rl_tutor_section, "method 'onTutorDetai'");
+        view = Utils.findRequiredView(source, R.id.ll_lesson_instructor, "method 'onTutorDetai'");
         tutorView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -411,7 +411,7 @@ public class LessonDetailActivity_ViewBinding<T extends LessonDetailActivity> im
             }
         });
         // The field is named relatedCloseView, but the handler it calls is onCommentListClose.
-        view = Utils.findRequiredView(source, R.id.rl_lesson_related_close, "method 'onCommentListClose'");
+        view = Utils.findRequiredView(source, R.id.iv_view_lesson_reply_delete, "method 'onCommentListClose'");
         relatedCloseView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -421,7 +421,7 @@ public class LessonDetailActivity_ViewBinding<T extends LessonDetailActivity> im
         });
         // Separate from btn_submit, which calls replyButtonClick. The comment list panel and the
         // reply bar each have their own submit action.
-        view = Utils.findRequiredView(source, R.id.bt_view_lesson_comment_submit, "method 'addCommentOnList'");
+        view = Utils.findRequiredView(source, R.id.tv_view_lesson_submit, "method 'addCommentOnList'");
         commentSubmitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

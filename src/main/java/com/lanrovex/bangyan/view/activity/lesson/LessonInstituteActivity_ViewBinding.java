@@ -49,7 +49,7 @@ public class LessonInstituteActivity_ViewBinding<T extends LessonInstituteActivi
     target.mMcsPayMore = Utils.findRequiredViewAsType(source, R.id.mcs_lesson_pay_more, "field 'mMcsPayMore'", MoreClassifySeperator.class);
     target.mIVIconRight = Utils.findRequiredViewAsType(source, R.id.icon_right, "field 'mIVIconRight'", ImageView.class);
     // The back view only gets a click listener; the target keeps no field for it.
-    view = Utils.findRequiredView(source, R.id.back, "method 'onBack'");
+    view = Utils.findRequiredView(source, R.id.ib_back, "method 'onBack'");
     view2131755208 = view;
     // DebouncingOnClickListener drops clicks that arrive in quick succession, so onBack is not run
     // twice for a double tap.

@@ -76,17 +76,17 @@ public class RegisterActivity_ViewBinding<T extends RegisterActivity> implements
         target.onBackClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_user_agreement, "method 'onUserAgreement'");
+    view = Utils.findRequiredView(source, R.id.iv_reg_agreement, "method 'onUserAgreement'");
     view2131755648 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // The clicked view is passed through, cast to ImageView; the listener is set on
-        // R.id.iv_user_agreement, so the cast holds as long as that id stays an ImageView.
-        target.onUserAgreement((ImageView) Utils.castParam(p0, "doClick", 0, "onUserAgreement", 0));
+        // R.id.iv_reg_agreement, so the cast holds as long as that id stays an ImageView.
+        target.onUserAgreement((ImageView) Utils.castParam(p0, "doClick", 0, "onUserAgreement", 0, ImageView.class));
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_user_agrement_detail, "method 'checkUserAgreementDetail'");
+    view = Utils.findRequiredView(source, R.id.tv_user_agreement_detail, "method 'checkUserAgreementDetail'");
     view2131755649 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -47,9 +47,9 @@ public class MindActivity_ViewBinding<T extends MindActivity> implements Unbinde
     target.mRlMindHot = Utils.findRequiredViewAsType(source, R.id.mcs_mind_hot, "field 'mRlMindHot'", MoreClassifySeperator.class);
     target.mRvMindHot = Utils.findRequiredViewAsType(source, R.id.rcv_mind_hot, "field 'mRvMindHot'", RecyclerView.class);
     target.mImgAsseScale = Utils.findRequiredViewAsType(source, R.id.img_assessment_scale, "field 'mImgAsseScale'", ImageView.class);
-    // Only the click is bound for R.id.back, no field, so the view is held here to detach its
+    // Only the click is bound for R.id.iv_back, no field, so the view is held here to detach its
     // listener in unbind().
-    view2131755208 = Utils.findRequiredView(source, R.id.back, "method 'onBack'");
+    view2131755208 = Utils.findRequiredView(source, R.id.iv_back, "method 'onBack'");
     // DebouncingOnClickListener drops clicks that arrive while an earlier one is still being
     // handled, so a double tap calls onBack only once.
     view2131755208.setOnClickListener(new DebouncingOnClickListener() {

@@ -31,8 +31,8 @@ public class MiAddCardActivity_ViewBinding<T extends MiAddCardActivity> extends 
     View view;
     // The raw view is kept so unbind can detach its listener; R.id.ll_add_card is cast to
     // RelativeLayout, so the layout must declare that type there.
-    view = Utils.findRequiredView(source, R.id.ll_add_card, "field 'rlAddCard' and method 'addCardButtonPressed'");
-    target.rlAddCard = Utils.castView(view, R.id.ll_add_card, "field 'rlAddCard'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_add_card, "method 'addCardButtonPressed'");
+    target.rlAddCard = Utils.findRequiredViewAsType(source, R.id.ll_add_card, "field 'rlAddCard'", RelativeLayout.class);
     addCardView = view;
     // The debouncing listener drops a second click arriving in the same frame, so a double tap
     // does not start two add-card flows.

@@ -51,7 +51,7 @@ public class MiHaveDownloadActivity_ViewBinding<T extends MiHaveDownloadActivity
         target.topButtonSwitchAction(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.back, "method 'backButtonPressed'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'backButtonPressed'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -74,7 +74,7 @@ public class MiTutorReplyActivity_ViewBinding<T extends MiTutorReplyActivity> ex
     target.mDlvLoading = Utils.findRequiredViewAsType(source, R.id.dlv_dialog_loading, "field 'mDlvLoading'", DialogLoadingView.class);
     // Submit and delete have no field, only a handler, so each view is kept just to detach it
     // later.
-    view = Utils.findRequiredView(source, R.id.btn_submit, "method 'submitButtonPressed'");
+    view = Utils.findRequiredView(source, R.id.tv_submit, "method 'submitButtonPressed'");
     submitButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,7 +82,7 @@ public class MiTutorReplyActivity_ViewBinding<T extends MiTutorReplyActivity> ex
         target.submitButtonPressed();
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_delete_sound, "method 'deleteSoundPressed'");
+    view = Utils.findRequiredView(source, R.id.iv_delete_new_recording, "method 'deleteSoundPressed'");
     deleteSoundView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -33,8 +33,8 @@ public class MiWithDrawActivity_ViewBinding<T extends MiWithDrawActivity> extend
     target.etInputMoney = Utils.findRequiredViewAsType(source, R.id.et_input_money, "field 'etInputMoney'", EditText.class);
     // The clickable views are kept in fields so unbind can detach their listeners; the target
     // fields alone would not cover the two buttons that have no field.
-    View checkView = Utils.findRequiredView(source, R.id.iv_check, "field 'ivCheck' and method 'checkButtonPressed'");
-    target.ivCheck = Utils.castView(checkView, R.id.iv_check, "field 'ivCheck'", ImageView.class);
+    View checkView = Utils.findRequiredView(source, R.id.ll_parent_bank, "method 'checkButtonPressed'");
+    target.ivCheck = Utils.findRequiredViewAsType(source, R.id.iv_check, "field 'ivCheck'", ImageView.class);
     this.checkView = checkView;
     // DebouncingOnClickListener drops a second click arriving right after the first, so a fast
     // double tap calls the handler once.
@@ -49,7 +49,7 @@ public class MiWithDrawActivity_ViewBinding<T extends MiWithDrawActivity> extend
     target.tvCardNo = Utils.findRequiredViewAsType(source, R.id.tv_card_no, "field 'tvCardNo'", TextView.class);
     target.mDlvLoading = Utils.findRequiredViewAsType(source, R.id.dlv_dialog_loading, "field 'mDlvLoading'", DialogLoadingView.class);
     View view;
-    view = Utils.findRequiredView(source, R.id.btn_withdraw, "method 'withDrawButtonPressed'");
+    view = Utils.findRequiredView(source, R.id.tv_submit, "method 'withDrawButtonPressed'");
     withDrawView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,7 +57,7 @@ public class MiWithDrawActivity_ViewBinding<T extends MiWithDrawActivity> extend
         target.withDrawButtonPressed();
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_draw_allmoney, "method 'withDrawAllMonty'");
+    view = Utils.findRequiredView(source, R.id.tv_foo_all, "method 'withDrawAllMonty'");
     withDrawAllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

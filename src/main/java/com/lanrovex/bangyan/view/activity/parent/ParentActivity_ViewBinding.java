@@ -71,7 +71,7 @@ public class ParentActivity_ViewBinding<T extends ParentActivity> implements Unb
     target.mParentSeparate = Utils.findRequiredViewAsType(source, R.id.parent_separate, "field 'mParentSeparate'", LinearLayout.class);
     // The back view is not stored in a field on the target; only the listener holds it, through
     // view2131755208.
-    view = Utils.findRequiredView(source, R.id.back, "method 'onBack'");
+    view = Utils.findRequiredView(source, R.id.common_back, "method 'onBack'");
     view2131755208 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -97,7 +97,7 @@ public class SimulationHomeActivity_ViewBinding<T extends SimulationHomeActivity
         target.mCvLoading = Utils.findRequiredViewAsType(source, R.id.clv_loading, "field 'mCvLoading'", CommonLoadingView.class);
         // Only the click handler needs this reload button, so no field on the target holds it and
         // the field below is its only reference.
-        view = Utils.findRequiredView(source, R.id.bt_loading_failure_reload, "method 'onErrReload'");
+        view = Utils.findRequiredView(source, R.id.tv_common_loading_error_tip, "method 'onErrReload'");
         view2131756255 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

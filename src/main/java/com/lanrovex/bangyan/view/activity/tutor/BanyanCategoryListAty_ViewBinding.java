@@ -55,7 +55,7 @@ public class BanyanCategoryListAty_ViewBinding<T extends BanyanCategoryListAty> 
     target.tvCondition3 = Utils.findRequiredViewAsType(source, R.id.tv_tutor_category_condition3, "field 'tvCondition3'", TextView.class);
     target.tvCondition4 = Utils.findRequiredViewAsType(source, R.id.tv_tutor_category_condition4, "field 'tvCondition4'", TextView.class);
     View view;
-    view = Utils.findRequiredView(source, R.id.et_search, "method 'searchBtnPressed'");
+    view = Utils.findRequiredView(source, R.id.iv_nav_search, "method 'searchBtnPressed'");
     etSearchView = view;
     // Debouncing drops further clicks that arrive while one is being handled, so a double tap
     // opens search once.
@@ -65,7 +65,7 @@ public class BanyanCategoryListAty_ViewBinding<T extends BanyanCategoryListAty> 
         target.searchBtnPressed();
       }
     });
-    view = Utils.findRequiredView(source, R.id.back, "method 'backBtnPressed'");
+    view = Utils.findRequiredView(source, R.id.iv_nav_back, "method 'backBtnPressed'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -50,7 +50,7 @@ public class ToAskActivity_ViewBinding<T extends ToAskActivity> extends NavBaseA
                 target.submitQaBtnPressed();
             }
         });
-        view = Utils.findRequiredView(source, R.id.bt_loading_failure_reload, "method 'onErrReload'");
+        view = Utils.findRequiredView(source, R.id.tv_reload, "method 'onErrReload'");
         view2131756255 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
 

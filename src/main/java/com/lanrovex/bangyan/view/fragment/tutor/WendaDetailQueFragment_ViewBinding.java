@@ -39,7 +39,7 @@ public class WendaDetailQueFragment_ViewBinding<T extends WendaDetailQueFragment
     target.etReply = Utils.findRequiredViewAsType(source, R.id.et_replay, "field 'etReply'", EditText.class);
     target.WendaDetail = Utils.findRequiredViewAsType(source, R.id.wenda_detail, "field 'WendaDetail'", LinearLayout.class);
     // The reply button is kept in a field so unbind can remove its listener.
-    view = Utils.findRequiredView(source, R.id.btn_replay_submit, "method 'replyComment'");
+    view = Utils.findRequiredView(source, R.id.btn_comment, "method 'replyComment'");
     view2131755850 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

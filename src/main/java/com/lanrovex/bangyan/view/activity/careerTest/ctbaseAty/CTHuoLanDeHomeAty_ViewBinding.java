@@ -24,7 +24,7 @@ public class CTHuoLanDeHomeAty_ViewBinding<T extends CTHuoLanDeHomeAty> extends 
     target.tvContentSubTitle = Utils.findRequiredViewAsType(source, R.id.tv_content__sub_title, "field 'tvContentSubTitle'", TextView.class);
     target.textView = Utils.findRequiredViewAsType(source, R.id.textView, "field 'textView'", TextView.class);
     // The button is kept in a field so unbind can detach its listener.
-    View view = Utils.findRequiredView(source, R.id.btn_enter, "method 'enterAction'");
+    View view = Utils.findRequiredView(source, R.id.tv_action, "method 'enterAction'");
     view2131755332 = view;
     // Debouncing drops a second tap that lands right after the first, so enterAction runs once per
     // tap.

@@ -1,0 +1,27 @@
+package com.lanrovex.bangyan.view.adapter.decoration;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.lanrovex.bangyan.library.screenadapter.DensityHelper;
+
+/**
+ * 横向列表的列间距：除第一项外，每项左侧留出 space（设计稿 pt）。
+ */
+public class SpaceHorizontalDecoration extends RecyclerView.ItemDecoration {
+
+    private final int mSpace;
+
+    public SpaceHorizontalDecoration(Context context, float space) {
+        mSpace = (int) DensityHelper.pt2px(context, space);
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        if (parent.getChildAdapterPosition(view) > 0) {
+            outRect.left = mSpace;
+        }
+    }
+}
