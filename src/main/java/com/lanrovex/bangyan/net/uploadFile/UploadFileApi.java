@@ -14,11 +14,11 @@ import retrofit2.http.Url;
  * */
 public interface UploadFileApi {
 
-    public final static String  UPLOAD_FILE_URL = "https://admin.sample-host.example/app/my/uploadPhoto";
-    public final static String  AUTH_TUTOR = "https://admin.sample-host.example/app/teacherAuthentication";
-    public final static String  AUTH_TUTOR_AGAIN = "https://admin.sample-host.example/app/teacherAgainAuthentication";
-    public final static String  TO_ASK = "https://admin.sample-host.example/app/qASubmit";
-    public final static String  TUtOR_SUBMIT_REPLY = "https://admin.sample-host.example/app/qATeacherAnswer";
+    public final static String  UPLOAD_FILE_URL = System.getProperty("app.server", "https://admin.sample-host.example/app/") + "my/uploadPhoto";
+    public final static String  AUTH_TUTOR = System.getProperty("app.server", "https://admin.sample-host.example/app/") + "teacherAuthentication";
+    public final static String  AUTH_TUTOR_AGAIN = System.getProperty("app.server", "https://admin.sample-host.example/app/") + "teacherAgainAuthentication";
+    public final static String  TO_ASK = System.getProperty("app.server", "https://admin.sample-host.example/app/") + "qASubmit";
+    public final static String  TUtOR_SUBMIT_REPLY = System.getProperty("app.server", "https://admin.sample-host.example/app/") + "qATeacherAnswer";
 
     /**
      * The response is the raw body; callers parse it themselves.

@@ -171,7 +171,7 @@ public class SettingPresenter extends BasePresenter<IMainView, SettingModel> {
 
     //上传用户头像
     public void uploadUserPhoto(List<File> fileList) {
-        RetrofitClient.getInstance().upLoadFiles("http://admin.upload.example/app/my/uploadPhoto", fileList, new FileUploadObserver<ResponseBody>() {
+        RetrofitClient.getInstance().upLoadFiles(System.getProperty("app.server", "http://admin.upload.example/app/") + "my/uploadPhoto", fileList, new FileUploadObserver<ResponseBody>() {
 
             @Override
             public void onUploadSuccess(ResponseBody responseBody) {

@@ -25,7 +25,7 @@ public class CommonNetApiModule extends NetApiModuleTwo {
     public CommonNetApiModule() {
         // All services share this base URL, so relative endpoint paths in each service resolve
         // under it; changing it moves every service at once.
-        super("https://admin.app.example/app/");
+        super(System.getProperty("app.server", "https://admin.app.example/app/"));
     }
 
     /**

@@ -456,10 +456,10 @@ public class MiTutorAuthNextActivity extends NavBaseActivity<SettingPresenter> {
                 if (!ivAddPhoto.isSelected()) {
                     tutorFile = null;
                 }
-                mPresenter.submitAuthInfoData("http://admin.tutorapp.example/app/teacherAgainAuthentication", Common.getmToken(), tutorName, tutorIdNo, idFile, str
+                mPresenter.submitAuthInfoData(System.getProperty("app.server", "http://admin.tutorapp.example/app/") + "teacherAgainAuthentication", Common.getmToken(), tutorName, tutorIdNo, idFile, str
                         , etInputAge.getText().toString(), etContent.getText().toString(), etBrief.getText().toString(), tutorFile);
             } else {
-                mPresenter.submitAuthInfoData("http://admin.tutorapp.example/app/teacherAuthentication", Common.getmToken(), tutorName, tutorIdNo, idFile, str
+                mPresenter.submitAuthInfoData(System.getProperty("app.server", "http://admin.tutorapp.example/app/") + "teacherAuthentication", Common.getmToken(), tutorName, tutorIdNo, idFile, str
                         , etInputAge.getText().toString(), etContent.getText().toString(), etBrief.getText().toString(), tutorFile);
             }
         }

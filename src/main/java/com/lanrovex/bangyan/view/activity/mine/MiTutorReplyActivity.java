@@ -274,7 +274,7 @@ public class MiTutorReplyActivity extends NavBaseActivity<SettingPresenter> impl
             mDlvLoading.load();
             // The duration is sent as text and is 0 when nothing was recorded. The mp3 File is
             // passed whether or not it exists on disk.
-            mPresenter.submitReplyData("https://admin.qa-service.example/app/qATeacherAnswer", qaId, etReply.getText().toString(), getPics(), getMp3File(), mp3Duration + "", "");
+            mPresenter.submitReplyData(System.getProperty("app.server", "https://admin.qa-service.example/app/") + "qATeacherAnswer", qaId, etReply.getText().toString(), getPics(), getMp3File(), mp3Duration + "", "");
         }
     }
 

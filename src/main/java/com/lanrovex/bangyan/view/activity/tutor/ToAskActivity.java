@@ -475,7 +475,7 @@ public class ToAskActivity extends NavBaseActivity<WendaHomePresenter> implement
     private void submitQa() {
         mDlvLoading.setLoadingText("正在提交问题");
         mDlvLoading.load();
-        mPresenter.submitAsk("https://admin.qaservice.example/app/qASubmit", Common.getmToken(), tutorId, etTitle.getText().toString(), etDesc.getText().toString(), getPics());
+        mPresenter.submitAsk(System.getProperty("app.server", "https://admin.qaservice.example/app/") + "qASubmit", Common.getmToken(), tutorId, etTitle.getText().toString(), etDesc.getText().toString(), getPics());
     }
 
     @Override

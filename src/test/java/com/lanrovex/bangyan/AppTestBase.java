@@ -1,0 +1,194 @@
+package com.lanrovex.bangyan;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lanrovex.bangyan.app.Common;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import io.reactivex.schedulers.Schedulers;
+import server.BackendServer;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+import static android.os.Looper.getMainLooper;
+
+/**
+ * What every job test shares: the backend stand-in running in this JVM and the app pointed at it
+ * through the app.server setting, requests run where they are subscribed so that a test only has
+ * to run the main looper to see their answers, and small helpers to start screens, find texts and
+ * follow the screen that comes next.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    private static BackendServer sServer;
+
+    @Before
+    public void startBackend() throws Exception {
+        if (sServer == null) {
+            sServer = BackendServer.start(0);
+        }
+        System.setProperty("app.server", sServer.baseUrl());
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+    }
+
+    @After
+    public void resetPlugins() {
+        RxJavaPlugins.reset();
+    }
+
+    protected static BackendServer server() {
+        return sServer;
+    }
+
+    /** Runs what is due on the main looper, then what falls due in the next ms milliseconds. */
+    protected static void idle(long ms) {
+        shadowOf(getMainLooper()).idle();
+        if (ms > 0) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(ms));
+        }
+    }
+
+    protected static void idle() {
+        idle(0);
+    }
+
+    protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        ActivityController<T> c = intent == null ? Robolectric.buildActivity(cls)
+                : Robolectric.buildActivity(cls, intent);
+        T a = c.setup().get();
+        idle();
+        return a;
+    }
+
+    protected static <T extends Activity> T start(Class<T> cls) {
+        return start(cls, null);
+    }
+
+    /** The next screen a started, past the system's permission dialog. */
+    protected static Intent nextStarted(Activity a) {
+        Intent next = shadowOf(a).getNextStartedActivity();
+        while (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+            next = shadowOf(a).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    /** The activity that a started, opened as Android would open it. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T follow(Activity a, Class<T> expected) {
+        Intent next = nextStarted(a);
+        assertNotNull("no screen was started from " + a.getClass().getSimpleName(), next);
+        if (!expected.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("expected " + expected.getSimpleName() + " but "
+                    + next.getComponent().getClassName() + " was started");
+        }
+        return start(expected, next);
+    }
+
+    /** Logs in as a user the backend knows and keeps the token as LoginActivity does. */
+    protected static String loginAs(String phone, String password) throws Exception {
+        JsonObject body = new JsonObject();
+        body.addProperty("account", phone);
+        body.addProperty("password", password);
+        body.addProperty("loginType", 1);
+        JsonObject req = new JsonObject();
+        req.add("head", new JsonObject());
+        req.add("body", body);
+        Response r = new OkHttpClient().newCall(new Request.Builder().url(sServer.baseUrl() + "login")
+                .post(RequestBody.create(MediaType.parse("application/json"), req.toString())).build())
+                .execute();
+        String token = new JsonParser().parse(r.body().string()).getAsJsonObject()
+                .getAsJsonObject("body").get("token").getAsString();
+        Common.refreshLoginToken(RuntimeEnvironment.getApplication(), token);
+        return token;
+    }
+
+    protected static String lastToast() {
+        CharSequence t = ShadowToast.getTextOfLatestToast();
+        return t == null ? null : t.toString();
+    }
+
+    /** Every text shown under v, in layout order. */
+    protected static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        collect(v, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.length() > 0) {
+                out.add(t.toString());
+            }
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collect(g.getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The first visible view under v showing exactly this text (or its clickable parent). */
+    protected static View findText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()))) {
+            View c = v;
+            while (!c.isClickable() && c.getParent() instanceof View) {
+                c = (View) c.getParent();
+            }
+            return c.isClickable() ? c : v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = findText(g.getChildAt(i), text);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    protected static View findText(Activity a, String text) {
+        View v = findText(a.getWindow().getDecorView(), text);
+        assertNotNull("no view shows " + text, v);
+        return v;
+    }
+
+    protected static List<String> texts(Activity a) {
+        return texts(a.getWindow().getDecorView());
+    }
+}
