@@ -14,7 +14,7 @@ import com.lanrovex.bangyan.view.activity.book.BooksDetailActivity;
 import com.lanrovex.bangyan.view.activity.campaign.CampaignDetailActivity;
 import com.lanrovex.bangyan.view.activity.common.CommonWebView;
 import com.lanrovex.bangyan.view.activity.lesson.LessonDetailActivity;
-import com.lanrovex.bangyan.view.activity.mind.MindDetailActivity;
+import com.lanrovex.bangyan.view.activity.mind.MindTestActivity;
 import com.lanrovex.bangyan.view.activity.simulation.SimulationDetailActivity;
 import com.lanrovex.bangyan.view.activity.tutor.TutorDetailAty;
 import com.lanrovex.bangyan.view.activity.tutor.WendaDetailActivity;
@@ -76,7 +76,7 @@ public class MyReceiver extends BroadcastReceiver {
                     context.startActivity(intent3);
 
                 } else if (type.equals("4")) {
-                    Intent intent4 = new Intent(context, MindDetailActivity.class);
+                    Intent intent4 = new Intent(context, MindTestActivity.class);
                     intent4.putExtra("param_title", "用户行为测试");
                     intent4.putExtra("param_url", "http://admin.portal.example/h5/evaluationStart?evaluationId="+Uri.encode(busId)+"&token="+ Common.getmToken());
                     intent4.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
