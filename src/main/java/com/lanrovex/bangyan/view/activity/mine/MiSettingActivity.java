@@ -213,9 +213,7 @@ public class MiSettingActivity extends NavBaseActivity implements CompoundButton
     public void clearImageAllCache(Context context) {
         clearImageDiskCache(context);
         clearImageMemoryCache(context);
-        // getExternalCacheDir may return null, which gives the path
-        // "null/image_manager_disk_cache"; that path is then simply missing on disk.
-        String ImageExternalCatchDir = context.getExternalCacheDir() + "/image_manager_disk_cache";
+        String ImageExternalCatchDir = context.getCacheDir() + "/image_manager_disk_cache";
         deleteFolderFile(ImageExternalCatchDir, true);
     }
 

@@ -1,0 +1,114 @@
+package com.lanrovex.bangyan;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Base64;
+import java.util.Random;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import server.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Steps the settings and tutor wallet tests share: a fresh user of their own, the seeded tutor,
+ * SMS codes and picking a cropped photo as the gallery and crop screens would hand it back.
+ */
+final class TutorTestSupport {
+
+    /** The seeded, approved tutor (t1). */
+    static final String TUTOR = "13800000002";
+    /** The withdrawal password these tests give the seeded tutor. */
+    static final String CARD_PWD = "246810";
+
+    private static final byte[] PNG = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
+    private static final Random RANDOM = new Random();
+
+    private TutorTestSupport() {
+    }
+
+    /** Posts one request in the app's envelope and returns the reply. */
+    static JsonObject post(String path, JsonObject body, String token) throws IOException {
+        JsonObject head = new JsonObject();
+        head.addProperty("token", token);
+        JsonObject req = new JsonObject();
+        req.add("head", head);
+        req.add("body", body);
+        String url = System.getProperty("app.server") + path;
+        String reply = new OkHttpClient().newCall(new Request.Builder().url(url)
+                .post(RequestBody.create(MediaType.parse("application/json"), req.toString())).build())
+                .execute().body().string();
+        return new JsonParser().parse(reply).getAsJsonObject();
+    }
+
+    /** Registers a new user with an SMS code, logs in as it and returns its phone number. */
+    static String newUser() throws Exception {
+        String phone = "1366" + (1000000 + RANDOM.nextInt(9000000));
+        JsonObject code = new JsonObject();
+        code.addProperty("account", phone);
+        code.addProperty("type", 1);
+        post("getVerifyCode", code, "");
+        JsonObject reg = new JsonObject();
+        reg.addProperty("account", phone);
+        reg.addProperty("password", "123456");
+        reg.addProperty("vCode", BackendServer.smsCode(phone));
+        assertEquals("200", post("register", reg, "").getAsJsonObject("head").get("status").getAsString());
+        AppTestBase.loginAs(phone, "123456");
+        return phone;
+    }
+
+    /** The next screen started for a result, past the system's permission dialog. */
+    static ShadowActivity.IntentForResult nextForResult(Activity a) {
+        ShadowActivity.IntentForResult next = shadowOf(a).getNextStartedActivityForResult();
+        while (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.intent.getAction())) {
+            next = shadowOf(a).getNextStartedActivityForResult();
+        }
+        return next;
+    }
+
+    /** Taps trigger, picks a photo from the gallery and hands back its crop, as the user would. */
+    static void pickPhoto(Activity a, View trigger) throws IOException {
+        trigger.performClick();
+        AlertDialog choose = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(choose).clickOnItem(0);
+        AppTestBase.idle();
+        ShadowActivity.IntentForResult gallery = nextForResult(a);
+        assertEquals(Intent.ACTION_PICK, gallery.intent.getAction());
+        File picked = new File(RuntimeEnvironment.getApplication().getFilesDir(), "picked.png");
+        write(picked);
+        shadowOf(a).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        ShadowActivity.IntentForResult crop = nextForResult(a);
+        assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
+        Uri out = crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        write(new File(out.getPath()));
+        shadowOf(a).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
+        AppTestBase.idle();
+    }
+
+    private static void write(File f) throws IOException {
+        f.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(PNG);
+        }
+    }
+}
