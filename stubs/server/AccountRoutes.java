@@ -500,7 +500,7 @@ final class AccountRoutes {
         s.on("teacherBcardVerify", c -> {
             c.me();
             JsonObject k = card(s, c.str("cardNo"));
-            return obj("bankname", s(k, "bankName"), "cardtype", s(k, "cardType"));
+            return obj("bankname", s(k, "bankName"), "cardtype", "1".equals(s(k, "cardType")) ? "储蓄卡" : "信用卡");
         });
         s.on("teacherAddBcard", c -> {
             JsonObject u = c.me();

@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -77,6 +79,28 @@ final class TutorTestSupport {
         return phone;
     }
 
+    /**
+     * Logs in as the seeded tutor, with the withdrawal password CARD_PWD and a bank card bound
+     * through the backend, and returns its token.
+     */
+    static String tutorWithCard() throws Exception {
+        String token = AppTestBase.loginAs(TUTOR, "123456");
+        JsonObject code = new JsonObject();
+        code.addProperty("account", TUTOR);
+        code.addProperty("type", 4);
+        post("getVerifyCode", code, token);
+        JsonObject pwd = new JsonObject();
+        pwd.addProperty("vCode", BackendServer.smsCode(TUTOR));
+        pwd.addProperty("cardPassword", CARD_PWD);
+        post("teacherSetCardPassword", pwd, token);
+        JsonObject card = new JsonObject();
+        card.addProperty("userName", "李华老师");
+        card.addProperty("cardNo", "6217001234567890");
+        card.addProperty("account", TUTOR);
+        post("teacherAddBcard", card, token);
+        return token;
+    }
+
     /** The next screen started for a result, past the system's permission dialog. */
     static ShadowActivity.IntentForResult nextForResult(Activity a) {
         ShadowActivity.IntentForResult next = shadowOf(a).getNextStartedActivityForResult();
@@ -103,6 +127,37 @@ final class TutorTestSupport {
         write(new File(out.getPath()));
         shadowOf(a).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
         AppTestBase.idle();
+    }
+
+    /** Types a password into a six-cell password view, as the keyboard would. */
+    static void typePwd(View grid, String pwd) {
+        ViewGroup g = (ViewGroup) grid;
+        for (int i = 0; i < g.getChildCount(); i++) {
+            if (g.getChildAt(i) instanceof EditText) {
+                ((EditText) g.getChildAt(i)).setText(pwd);
+            }
+        }
+    }
+
+    /** The first view of this type under root, or null. */
+    static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Types into the EditText with this id on screen a. */
+    static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
     }
 
     private static void write(File f) throws IOException {
