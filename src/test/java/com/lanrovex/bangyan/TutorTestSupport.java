@@ -8,9 +8,11 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.lanrovex.bangyan.app.Common;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -101,6 +103,22 @@ final class TutorTestSupport {
         return token;
     }
 
+    /**
+     * A new student buys the seeded tutor's lesson a1 and the payment is marked done, which gives
+     * the tutor a share record; returns the buyer's nickname.
+     */
+    static String studentBuysTutorLesson() throws Exception {
+        String student = newUser();
+        JsonObject order = new JsonObject();
+        order.addProperty("goodType", 2);
+        order.addProperty("businessId", "a1");
+        order.addProperty("payWay", 2);
+        String orderId = post("payUnifiedOrder", order, Common.getmToken()).getAsJsonObject("body")
+                .get("orderId").getAsString();
+        BackendServer.markOrderPaid(orderId);
+        return "用户" + student.substring(7);
+    }
+
     /** The next screen started for a result, past the system's permission dialog. */
     static ShadowActivity.IntentForResult nextForResult(Activity a) {
         ShadowActivity.IntentForResult next = shadowOf(a).getNextStartedActivityForResult();
@@ -153,6 +171,19 @@ final class TutorTestSupport {
             }
         }
         return null;
+    }
+
+    /** Taps the row of list that shows text, as a finger on that row would. */
+    static void clickRow(ListView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (AppTestBase.texts(row).contains(text)) {
+                int position = list.getPositionForView(row);
+                list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
     }
 
     /** Types into the EditText with this id on screen a. */
