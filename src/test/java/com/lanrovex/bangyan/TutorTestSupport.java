@@ -119,6 +119,23 @@ final class TutorTestSupport {
         return "用户" + student.substring(7);
     }
 
+    /** A new student asks the seeded tutor a question and pays for it; returns the question id. */
+    static String studentAsksTutor(String title) throws Exception {
+        newUser();
+        JsonObject ask = new JsonObject();
+        ask.addProperty("teacherId", "t1");
+        ask.addProperty("qTitle", title);
+        ask.addProperty("desc", "请老师指点：" + title);
+        String qaId = post("qASubmit", ask, Common.getmToken()).getAsJsonObject("body").get("qaId").getAsString();
+        JsonObject order = new JsonObject();
+        order.addProperty("goodType", 3);
+        order.addProperty("businessId", qaId);
+        order.addProperty("payWay", 2);
+        BackendServer.markOrderPaid(post("payUnifiedOrder", order, Common.getmToken()).getAsJsonObject("body")
+                .get("orderId").getAsString());
+        return qaId;
+    }
+
     /** The next screen started for a result, past the system's permission dialog. */
     static ShadowActivity.IntentForResult nextForResult(Activity a) {
         ShadowActivity.IntentForResult next = shadowOf(a).getNextStartedActivityForResult();
@@ -189,6 +206,11 @@ final class TutorTestSupport {
     /** Types into the EditText with this id on screen a. */
     static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** Writes a small image file, as a camera or crop screen would. */
+    static void writePng(File f) throws IOException {
+        write(f);
     }
 
     private static void write(File f) throws IOException {

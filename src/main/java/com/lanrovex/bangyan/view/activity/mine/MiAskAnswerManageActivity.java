@@ -40,6 +40,7 @@ public class MiAskAnswerManageActivity extends NavBaseActivity<SettingPresenter>
     private int type            = 1;            //1:全部 2:已回复 3：未回复
     private String tutorId;
     private List<TutorQaManageEntity.QaManageItem> contentDataList;
+    private MiQaManageAdapter adapter;
 
     @BindView(R.id.clv_loading)         protected CommonLoadingView mClvLoading;
     @BindView(R.id.listView)            XListView xListView;
@@ -62,7 +63,7 @@ public class MiAskAnswerManageActivity extends NavBaseActivity<SettingPresenter>
         contentDataList = new ArrayList<>();
         // The adapter shares contentDataList, so showData changes the list in place instead of
         // replacing it.
-        MiQaManageAdapter adapter = new MiQaManageAdapter(getContext(), contentDataList, R.layout.item_search_question);
+        adapter = new MiQaManageAdapter(getContext(), contentDataList, R.layout.item_search_question);
         xListView.setAdapter(adapter);
         findViewById(R.id.icon_right).setVisibility(View.GONE);
     }
@@ -185,14 +186,14 @@ public class MiAskAnswerManageActivity extends NavBaseActivity<SettingPresenter>
     public void showData(Object data, Class clazz) {
         TutorQaManageEntity entity = (TutorQaManageEntity)clazz.cast(data);
         if(entity !=null){
-            // Page 1 replaces the list and later pages append to it. The adapter is not told about
-            // the change here.
+            // Page 1 replaces the list and later pages append to it.
             if(currentPageNo == 1){
                 contentDataList.clear();
             }
             contentDataList.addAll(entity.getQuestions().getList());
             // Load-more stays enabled only while the server reports more pages.
             xListView.setPullLoadEnable(entity.getQuestions().isHasMore());
+            adapter.notifyDataSetChanged();
         }
 
         isRefreshing = false;
