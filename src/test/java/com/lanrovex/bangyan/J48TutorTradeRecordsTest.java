@@ -12,6 +12,9 @@ import com.lanrovex.bangyan.view.activity.mine.MiWithdrawDetailActivity;
 
 import org.junit.Test;
 
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 
 import static com.lanrovex.bangyan.TutorTestSupport.clickRow;
@@ -38,8 +41,8 @@ public class J48TutorTradeRecordsTest extends AppTestBase {
         MiTutorTradeRecordActivity records = follow(remain, MiTutorTradeRecordActivity.class);
         ListView list = records.findViewById(R.id.listView);
         List<String> shown = texts(list);
-        String month = new java.text.SimpleDateFormat("yyyy-MM").format(new java.util.Date());
-        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList(month, "提现", "—", "¥2.00", "语文精讲第1辑", "+", "¥10.00")));
+        String month = new SimpleDateFormat("yyyy-MM").format(new Date());
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList(month, "提现", "—", "¥2.00", "语文精讲第1辑", "+", "¥10.00")));
 
         clickRow(list, "¥2.00");
         MiWithdrawDetailActivity withdrawal = follow(records, MiWithdrawDetailActivity.class);

@@ -1,7 +1,6 @@
 package com.lanrovex.bangyan;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
@@ -10,6 +9,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.lanrovex.bangyan.util.GeneralUtils;
 import com.lanrovex.bangyan.view.activity.lesson.LessonDetailActivity;
 import com.lanrovex.bangyan.view.activity.mine.MiAskAnswerManageActivity;
@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.List;
+import java.util.Arrays;
 
 import static com.lanrovex.bangyan.TutorTestSupport.TUTOR;
 import static com.lanrovex.bangyan.TutorTestSupport.clickRow;
@@ -49,13 +49,12 @@ public class J49TutorCoursesAndQaTest extends AppTestBase {
         section.findViewById(R.id.ll_class_manage).performClick();
         MiLessonManageActivity courses = follow(section, MiLessonManageActivity.class);
         ListView list = courses.findViewById(R.id.listView);
-        List<String> shown = texts(list);
-        assertTrue(shown.toString(), shown.contains("语文精讲第1辑") && shown.contains("语文精讲第13辑"));
+        assertTrue(texts(list).containsAll(Arrays.asList("语文精讲第1辑", "语文精讲第13辑")));
 
         clickRow(list, "语文精讲第1辑");
         MiLessonDetailManager detail = follow(courses, MiLessonDetailManager.class);
         ListView lessons = detail.findViewById(R.id.listView);
-        assertTrue(texts(lessons).toString(), texts(lessons).containsAll(java.util.Arrays.asList(
+        assertTrue(texts(lessons).toString(), texts(lessons).containsAll(Arrays.asList(
                 "语文精讲第1辑", "全3集", "李华老师", "¥10.00", "第2讲 语文要点2")));
         clickRow(lessons, "第2讲 语文要点2");
         Intent lesson = nextStarted(detail);
@@ -122,9 +121,9 @@ public class J49TutorCoursesAndQaTest extends AppTestBase {
         idle();
         assertTrue(texts(list).contains("初二物理怎么入门？"));
 
-        com.google.gson.JsonObject q = new com.google.gson.JsonObject();
+        JsonObject q = new JsonObject();
         q.addProperty("qaId", qaId);
-        com.google.gson.JsonObject answered = TutorTestSupport.post("qATeacherAnswerInit", q, "").getAsJsonObject("body");
+        JsonObject answered = TutorTestSupport.post("qATeacherAnswerInit", q, "").getAsJsonObject("body");
         assertEquals(answer.toString(), answered.get("ansContent").getAsString());
         assertEquals(1, answered.getAsJsonArray("ansPics").size());
         assertFalse(answered.get("ansAudio").getAsString().isEmpty());

@@ -17,6 +17,7 @@ import com.lanrovex.bangyan.app.Common;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -25,6 +26,7 @@ import java.util.Base64;
 import java.util.Random;
 
 import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -134,6 +136,26 @@ final class TutorTestSupport {
         BackendServer.markOrderPaid(post("payUnifiedOrder", order, Common.getmToken()).getAsJsonObject("body")
                 .get("orderId").getAsString());
         return qaId;
+    }
+
+    /** The current user applies to be a tutor with both photos, as the authentication upload does. */
+    static void applyAsTutor(String name) throws IOException {
+        RequestBody png = RequestBody.create(MediaType.parse("image/png"), PNG);
+        MultipartBody form = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("vo.token", Common.getmToken()).addFormDataPart("vo.realName", name)
+                .addFormDataPart("vo.idCard", "210102199001011234").addFormDataPart("vo.categorys", "")
+                .addFormDataPart("vo.idCardPic1", "id.png", png).addFormDataPart("vo.certificate", "cert.png", png)
+                .build();
+        new OkHttpClient().newCall(new Request.Builder().url(System.getProperty("app.server") + "teacherAuthentication")
+                .post(form).build()).execute().close();
+    }
+
+    /** Taps the view with this id and returns the toast it shows. */
+    static String toastOf(Activity a, int id) {
+        ShadowToast.reset();
+        a.findViewById(id).performClick();
+        AppTestBase.idle();
+        return AppTestBase.lastToast();
     }
 
     /** The next screen started for a result, past the system's permission dialog. */
