@@ -198,15 +198,4 @@ public abstract class AppTestBase {
     protected static List<String> texts(Activity a) {
         return texts(a.getWindow().getDecorView());
     }
-
-    /**
-     * ButterKnife drops a click while its static gate is closed; the runnable that reopens it is
-     * lost when a test ends with it still queued, which would drop every click of the next test.
-     */
-    @Before
-    public void reopenClickGate() throws Exception {
-        java.lang.reflect.Field gate = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        gate.setAccessible(true);
-        gate.setBoolean(null, true);
-    }
 }
