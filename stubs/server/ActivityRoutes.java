@@ -245,7 +245,10 @@ final class ActivityRoutes {
                 c, e -> evaluation(s, e, c.user()))));
         s.on("boutique/gasStationHomeListCategory", c -> obj("evaluationList", page(sorted(s.all("evaluations",
                 e -> s(e, "categoryId").equals(c.str("categoryId"))), c.num("type", 1)), c, e -> evaluation(s, e, c.user()))));
-        s.on("boutique/evaluationDesc", c -> evaluation(s, s.get("evaluations", "evaluationId", c.str("evaluationId")), c.user()));
+        s.on("boutique/evaluationDesc", c -> {
+            JsonObject part = s.find("tests", "evaluationId", c.str("evaluationId"));
+            return evaluation(s, s.get("evaluations", "evaluationId", part == null ? c.str("evaluationId") : s(part, "root")), c.user());
+        });
         s.on("info/planHomePge", c -> obj("advertList", ContentRoutes.ads(s, "career"),
                 "topCourseList", list(s.all("albums", a -> a.get("section").getAsInt() == 5), 3, a -> ContentRoutes.album(s, a)),
                 "parentActivity", activity(s, s.all("activitys", g -> "career".equals(s(g, "section"))).get(0)),

@@ -9,6 +9,7 @@ import android.preference.PreferenceManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
@@ -19,9 +20,22 @@ import com.lanrovex.bangyan.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import server.BackendServer;
+
+import static org.junit.Assert.assertEquals;
 
 /** Helpers of the campaign, mind and career job tests. */
 final class CampaignTestSupport {
@@ -120,5 +134,44 @@ final class CampaignTestSupport {
                 .putExtra("_wxapi_command_type", ConstantsAPI.COMMAND_PAY_BY_WX);
         Robolectric.buildActivity(WXPayEntryActivity.class, intent).setup();
         AppTestBase.idle();
+    }
+
+    /** Taps "更多" on a section bar. */
+    static void more(Activity a, int barId) {
+        a.findViewById(barId).findViewById(R.id.bt_articles_seperator_more).performClick();
+        AppTestBase.idle();
+    }
+
+    private static int sPhones = (int) (System.nanoTime() % 1000000);
+
+    /** A phone number no one has used in this run. */
+    static String freshPhone() {
+        return String.format("139%08d", ++sPhones);
+    }
+
+    /** Registers a new user with an SMS code, as RegisterActivity does, and keeps its token. */
+    static String newUser() throws Exception {
+        String phone = freshPhone();
+        post("getVerifyCode", "{\"account\":\"" + phone + "\",\"type\":1}");
+        JsonObject body = post("register", "{\"account\":\"" + phone + "\",\"password\":\"123456\",\"vCode\":\""
+                + BackendServer.smsCode(phone) + "\"}");
+        Common.refreshLoginToken(RuntimeEnvironment.getApplication(), body.get("token").getAsString());
+        return phone;
+    }
+
+    /** Posts a request to the backend stand-in with the kept token and returns the reply's body. */
+    static JsonObject post(String path, String body) throws Exception {
+        String req = "{\"head\":{\"token\":\"" + Common.getmToken() + "\"},\"body\":" + body + "}";
+        Response r = new OkHttpClient().newCall(new Request.Builder().url(AppTestBase.server().baseUrl() + path)
+                .post(RequestBody.create(MediaType.parse("application/json"), req)).build()).execute();
+        JsonObject reply = new JsonParser().parse(r.body().string()).getAsJsonObject();
+        assertEquals(reply.toString(), "200", reply.getAsJsonObject("head").get("status").getAsString());
+        return reply.getAsJsonObject("body");
+    }
+
+    /** The page a web view (or the WebLoadingView holding one) was last asked to load. */
+    static String loadedUrl(View web) {
+        WebView view = web instanceof WebView ? (WebView) web : (WebView) ((ViewGroup) web).getChildAt(0);
+        return org.robolectric.Shadows.shadowOf(view).getLastLoadedUrl();
     }
 }

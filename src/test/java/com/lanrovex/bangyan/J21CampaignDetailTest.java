@@ -17,7 +17,7 @@ public class J21CampaignDetailTest extends AppTestBase {
 
     @Test
     public void detailShowsStateAndPriceAndTheCommentsTabTakesAComment() throws Exception {
-        loginAs("13800000002", "123456");
+        CampaignTestSupport.newUser();
         CampaignDetailActivity detail = start(CampaignDetailActivity.class,
                 new Intent().putExtra("campaign_id", "g5"));
         assertEquals("报名中", ((TextView) detail.findViewById(R.id.tv_campaign_detail_state)).getText().toString());

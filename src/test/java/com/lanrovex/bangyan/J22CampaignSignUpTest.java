@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 public class J22CampaignSignUpTest extends AppTestBase {
 
     private CampaignSignActivity signUp(String campaignId, String persons) throws Exception {
-        loginAs("13800000001", "123456");
+        CampaignTestSupport.newUser();
         CampaignDetailActivity detail = start(CampaignDetailActivity.class,
                 new Intent().putExtra("campaign_id", campaignId));
         findText(detail, "立即报名").performClick();

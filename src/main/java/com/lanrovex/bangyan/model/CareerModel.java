@@ -27,6 +27,7 @@ import com.lanrovex.bangyan.model.parameter.user.EvaluationStartParam;
 import com.lanrovex.bangyan.model.parameter.user.MemberInfoParam;
 import com.lanrovex.bangyan.model.parameter.user.ShowResultParam;
 import com.lanrovex.bangyan.model.parameter.user.SubmitTestsParam;
+import com.lanrovex.bangyan.model.parameter.user.TestsAnswerSubParam;
 import com.lanrovex.bangyan.net.AlbumApiService;
 import com.lanrovex.bangyan.net.CareerApiService;
 import com.lanrovex.bangyan.net.observer.CommonHttpObserver;
@@ -286,7 +287,7 @@ public class CareerModel extends AbstractModel {
         // The parameter order here (grade, isOneChild, sex, birthday, evaluationId) differs from
         // saveUserInfo, and sex and isOneChild are ints.
         parameter.setBody(new MemberInfoParam(grade, isOneChild, sex, birthday, evaluationId));
-        Observable<ResultEntity<CTConfirmInfoData, HeadEntity>> observable = mCareerService.saveMemberInfo(parameter);
+        Observable<ResultEntity<TestsSaveMeberResultEntity, HeadEntity>> observable = mCareerService.saveTestsMemberInfo(parameter);
         RetrofitUtil.composeToSubscribe(observable, observer, lifecycleSubject);
 
     }
@@ -310,12 +311,15 @@ public class CareerModel extends AbstractModel {
     }
 
     /**
-     * The body is empty, so calling it sends nothing and the observer is never notified.
+     * Submits the ability test's answers; the reply is read as TestsSubmitResultEntity.
      */
     public void evaluationAnswerSub(int type, String evaluationId, String evaluationInfoId,
                                     List<TestsSubmitListEntity.ListBean> listBeans, CommonHttpObserver<TestsSubmitResultEntity, HeadEntity> observer,
                                     PublishSubject<LifeCycleEvent> lifecycleSubject) {
-
+        BaseParameter parameter = new BaseParameter<>(new HeadParameter());
+        parameter.setBody(new TestsAnswerSubParam(type, evaluationId, evaluationInfoId, listBeans));
+        Observable<ResultEntity<TestsSubmitResultEntity, HeadEntity>> observable = mCareerService.evaluationAnswerSub(parameter);
+        RetrofitUtil.composeToSubscribe(observable, observer, lifecycleSubject);
     }
 
     /**
@@ -341,9 +345,7 @@ public class CareerModel extends AbstractModel {
                                 PublishSubject<LifeCycleEvent> lifecycleSubject) {
         BaseParameter parameter = new BaseParameter<>(new HeadParameter());
         parameter.setBody(new EvaluationStartParam(evaluationId));
-        // The observer here is typed TestsListEntity while the observable carries
-        // CTEvaResponseData; both are passed on as they are.
-        Observable<ResultEntity<CTEvaResponseData, HeadEntity>> observable = mCareerService.evaluationStart(parameter);
+        Observable<ResultEntity<TestsListEntity, HeadEntity>> observable = mCareerService.testsStart(parameter);
         RetrofitUtil.composeToSubscribe(observable, observer, lifecycleSubject);
     }
 
@@ -369,8 +371,7 @@ public class CareerModel extends AbstractModel {
                                        PublishSubject<LifeCycleEvent> lifecycleSubject) {
         BaseParameter parameter = new BaseParameter<>(new HeadParameter());
         parameter.setBody(new ShowResultParam(resultId));
-        // The observable carries CTResutlData while the observer is typed TestsShowResultEntity.
-        Observable<ResultEntity<CTResutlData, HeadEntity>> observable = mCareerService.evaluationAnswerResult(parameter);
+        Observable<ResultEntity<TestsShowResultEntity, HeadEntity>> observable = mCareerService.testsAnswerResult(parameter);
         RetrofitUtil.composeToSubscribe(observable, observer, lifecycleSubject);
     }
 

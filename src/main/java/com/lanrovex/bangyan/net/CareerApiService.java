@@ -6,6 +6,9 @@ import com.lanrovex.bangyan.model.entity.career.CareerHomeRes;
 import com.lanrovex.bangyan.model.entity.career.careerTest.CTConfirmInfoData;
 import com.lanrovex.bangyan.model.entity.career.careerTest.CTEvaResponseData;
 import com.lanrovex.bangyan.model.entity.career.careerTest.CTResutlData;
+import com.lanrovex.bangyan.model.entity.tutor.TestsListEntity;
+import com.lanrovex.bangyan.model.entity.tutor.TestsSaveMeberResultEntity;
+import com.lanrovex.bangyan.model.entity.tutor.TestsShowResultEntity;
 import com.lanrovex.bangyan.model.entity.tutor.TestsSubmitResultEntity;
 import com.lanrovex.bangyan.model.parameter.base.BaseParameter;
 
@@ -44,4 +47,14 @@ public interface CareerApiService {
     //获取本测评的答案
     @POST("boutique/evaluationAnswerSub")
     Observable<ResultEntity<TestsSubmitResultEntity, HeadEntity>> evaluationAnswerSub(@Body BaseParameter parameter);
+
+    // The legacy test screens read these replies as their own entities.
+    @POST("boutique/evaluationMemberInfo")
+    Observable<ResultEntity<TestsSaveMeberResultEntity, HeadEntity>> saveTestsMemberInfo(@Body BaseParameter parameter);
+
+    @POST("boutique/evaluationStart")
+    Observable<ResultEntity<TestsListEntity, HeadEntity>> testsStart(@Body BaseParameter parameter);
+
+    @POST("boutique/evaluationAnswerResult")
+    Observable<ResultEntity<TestsShowResultEntity, HeadEntity>> testsAnswerResult(@Body BaseParameter parameter);
 }

@@ -144,9 +144,9 @@ public class CareerHomePresenter extends BasePresenter<IMainView, CareerModel> {
      */
     //NEW
     public void evaluationStartNew(String commonEvaluationId) {
-        // Both start methods call the same model method; only the response class differs, so the
-        // view gets CTEvaResponseData here and TestsListEntity in evaluationStart.
-        mIModel.evaluationStart(commonEvaluationId,
+        // Both start methods ask the same endpoint; the view gets CTEvaResponseData here and
+        // TestsListEntity in evaluationStart.
+        mIModel.evaluationStartNew(commonEvaluationId,
                 CommonHttpObserver.getCommonObserver(mIView, CTEvaResponseData.class), mIView.getLifeSubject());
     }
 

@@ -37,7 +37,7 @@ import com.lanrovex.bangyan.view.activity.campaign.CampaignInfoListActivity;
 import com.lanrovex.bangyan.view.activity.campaign.CampaignListActivity;
 import com.lanrovex.bangyan.view.activity.common.CommonWebView;
 import com.lanrovex.bangyan.view.activity.lesson.LessonDetailActivity;
-import com.lanrovex.bangyan.view.activity.mind.MindDetailActivity;
+import com.lanrovex.bangyan.view.activity.mind.MindTestActivity;
 import com.lanrovex.bangyan.view.activity.search.SearchHomeActivity;
 import com.lanrovex.bangyan.view.activity.simulation.SimulationDetailActivity;
 import com.lanrovex.bangyan.view.activity.tutor.TutorDetailAty;
@@ -204,7 +204,7 @@ public class CampaignFragment extends BaseFragment<CampaignPresenter> implements
                     intent.putExtras(b);
                     startActivity(intent);
                 } else if (mBanners.get(position).getLinkType().equals("7")) {//心理测试
-                    Intent intent = new Intent(getContext(), MindDetailActivity.class);
+                    Intent intent = new Intent(getContext(), MindTestActivity.class);
                     intent.putExtra("param_title", "用户行为测试");
                     intent.putExtra("param_url", "http://admin.app.example/h5/evaluationStart?evaluationId=" + mBanners.get(position).getLinkValue() + "&token=" + Common.getmToken());
                     startActivity(intent);

@@ -40,6 +40,7 @@ import com.lanrovex.bangyan.view.activity.campaign.CampaignDetailActivity;
 import com.lanrovex.bangyan.view.activity.common.CommonWebView;
 import com.lanrovex.bangyan.view.activity.lesson.LessonDetailActivity;
 import com.lanrovex.bangyan.view.activity.mind.MindDetailActivity;
+import com.lanrovex.bangyan.view.activity.mind.MindTestActivity;
 import com.lanrovex.bangyan.view.activity.parent.ParentTopActivity;
 import com.lanrovex.bangyan.view.activity.simulation.SimulationDetailActivity;
 import com.lanrovex.bangyan.view.activity.tutor.TutorDetailAty;
@@ -281,7 +282,7 @@ public class CareerActivity extends RefreshLoadingActivity<CareerHomePresenter> 
                             startActivity(intent);
                         }else if(mBanners.get(position).getLinkType().equals("7")){
                             //心理测评
-                            Intent intent = new Intent(getContext(), MindDetailActivity.class);
+                            Intent intent = new Intent(getContext(), MindTestActivity.class);
                             intent.putExtra("param_title","用户行为测试");
                             // Both the id and the session token are percent-encoded so that '&' or
                             // '=' in either cannot break the query string.

@@ -411,7 +411,7 @@ public class MindActivity extends RefreshLoadingActivity<MindPresenter> {
                     intent.putExtras(b);
                     startActivity(intent);
                 } else if (mAdvertList.get(position).getLinkType().equals("7")) {   //量表
-                    Intent intent = new Intent(getContext(), MindDetailActivity.class);
+                    Intent intent = new Intent(getContext(), MindTestActivity.class);
                     intent.putExtra("param_title", "用户行为测试");
                     intent.putExtra("param_url", "http://admin.mind-portal.example/h5/evaluationStart?evaluationId=" + mAdvertList.get(position).getLinkValue() + "&token=" + Common.getmToken());
                     startActivity(intent);

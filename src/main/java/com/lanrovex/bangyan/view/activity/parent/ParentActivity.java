@@ -38,7 +38,7 @@ import com.lanrovex.bangyan.view.activity.book.BooksDetailActivity;
 import com.lanrovex.bangyan.view.activity.campaign.CampaignDetailActivity;
 import com.lanrovex.bangyan.view.activity.common.CommonWebView;
 import com.lanrovex.bangyan.view.activity.lesson.LessonDetailActivity;
-import com.lanrovex.bangyan.view.activity.mind.MindDetailActivity;
+import com.lanrovex.bangyan.view.activity.mind.MindTestActivity;
 import com.lanrovex.bangyan.view.activity.simulation.SimulationDetailActivity;
 import com.lanrovex.bangyan.view.activity.tutor.TutorDetailAty;
 import com.lanrovex.bangyan.view.activity.tutor.WendaDetailActivity;
@@ -166,7 +166,7 @@ public class ParentActivity extends RefreshLoadingActivity<ParentHomePresenter> 
                             intent.putExtras(b);
                             startActivity(intent);
                         } else if (mBanners.get(position).getLinkType().equals("7")) {
-                            Intent intent = new Intent(getContext(), MindDetailActivity.class);
+                            Intent intent = new Intent(getContext(), MindTestActivity.class);
                             intent.putExtra("param_title", "用户行为测试");
                             // The evaluation id and the session token are URL-encoded, so
                             // characters like & or = cannot break the query string.

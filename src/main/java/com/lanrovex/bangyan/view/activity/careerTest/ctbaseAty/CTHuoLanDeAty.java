@@ -279,6 +279,7 @@ public class CTHuoLanDeAty extends CTBaseActivity {
         } else {
             if (model != null  && GeneralUtils.isNotNullOrZeroLenght( model.getEvResultId())) {
                 Intent intent2 = new Intent(this, MindDetailActivity.class);
+                intent2.putExtra("mind_info_id_param", uploadModel.getEvaluationId());
                 startActivity(intent2);
                 Intent intent = new Intent(this, CTEvaResultAty.class);
                 intent.putExtra("resultId", model.getEvResultId());

@@ -234,6 +234,7 @@ public class CTXueQunAty extends CTBaseActivity {
             startActivity(intent);
         } else if (model != null && GeneralUtils.isNotNullOrZeroLenght(model.getEvResultId())) {
             Intent intent1 = new Intent(this, MindDetailActivity.class);
+            intent1.putExtra("mind_info_id_param", uploadModel.getEvaluationId());
             startActivity(intent1);
             Intent intent = new Intent(this, CTEvaResultAty.class);
             intent.putExtra("resultId", model.getEvResultId());
