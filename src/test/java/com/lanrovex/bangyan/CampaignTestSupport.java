@@ -11,10 +11,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.lanrovex.bangyan.app.Common;
 import com.lanrovex.bangyan.view.activity.MainActivity;
+import com.lanrovex.bangyan.view.activity.careerTest.ctbaseAty.CTConfirmUserInfoAty;
 
 import com.lanrovex.bangyan.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
@@ -31,11 +34,13 @@ import okhttp3.Response;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.BackendServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 /** Helpers of the campaign, mind and career job tests. */
 final class CampaignTestSupport {
@@ -173,5 +178,72 @@ final class CampaignTestSupport {
     static String loadedUrl(View web) {
         WebView view = web instanceof WebView ? (WebView) web : (WebView) ((ViewGroup) web).getChildAt(0);
         return org.robolectric.Shadows.shadowOf(view).getLastLoadedUrl();
+    }
+
+    /** Picks a grade and a birthday in a test's basic-info form (the grade dialog, the date picker). */
+    static void pickGradeAndBirthday(Activity info) {
+        click(info, R.id.ll_class);
+        android.app.Dialog grades = ShadowDialog.getLatestDialog();
+        ListView list = grades.findViewById(R.id.lv_class);
+        list.performItemClick(null, 7, 7);
+        grades.findViewById(R.id.btnOk).performClick();
+        click(info, R.id.ll_birthday);
+        AppTestBase.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        AppTestBase.idle();
+    }
+
+    /** Fills the CT basic-info form completely and saves it; returns the screen that comes next. */
+    static Activity confirmInfo(String evaluationId) {
+        Activity info = AppTestBase.start(CTConfirmUserInfoAty.class, new Intent().putExtra("evaluationId", evaluationId));
+        pickGradeAndBirthday(info);
+        click(info, R.id.boy_rb);
+        click(info, R.id.no_rb);
+        click(info, R.id.save_btn);
+        return startNext(info);
+    }
+
+    /** The screen a started, whatever it is, opened as Android would open it. */
+    @SuppressWarnings("unchecked")
+    static Activity startNext(Activity a) {
+        Intent next = AppTestBase.nextStarted(a);
+        assertNotNull("no screen was started from " + a.getClass().getSimpleName(), next);
+        try {
+            return AppTestBase.start((Class<Activity>) Class.forName(next.getComponent().getClassName()), next);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Answers a career test page as a user does: on a single-choice page ticks the first question,
+     * on a star page gives every question three stars, on a page with titled answers picks the
+     * first answer of every question.
+     */
+    static void answerPage(Activity page) {
+        ListView list = page.findViewById(R.id.lv_ct_questions);
+        ListAdapter rows = list.getAdapter();
+        boolean choice = true;
+        boolean firstAnswer = false;
+        for (int i = 0; i < rows.getCount(); i++) {
+            View row = rows.getView(i, null, list);
+            View stars = row.findViewById(R.id.ll_btn_three);
+            View answer = row.findViewById(R.id.withTitleRoot);
+            if (stars != null) {
+                stars.performClick();
+                choice = false;
+            } else if (answer != null) {
+                if (firstAnswer) {
+                    answer.performClick();
+                }
+                firstAnswer = false;
+                choice = false;
+            } else {
+                firstAnswer = true;
+            }
+        }
+        if (choice) {
+            list.performItemClick(null, 1, 1);
+        }
+        AppTestBase.idle();
     }
 }
