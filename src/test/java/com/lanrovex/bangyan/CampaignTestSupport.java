@@ -180,13 +180,18 @@ final class CampaignTestSupport {
         return org.robolectric.Shadows.shadowOf(view).getLastLoadedUrl();
     }
 
-    /** Picks a grade and a birthday in a test's basic-info form (the grade dialog, the date picker). */
-    static void pickGradeAndBirthday(Activity info) {
+    /** Picks a grade in a test's basic-info form, from its grade dialog. */
+    static void pickGrade(Activity info) {
         click(info, R.id.ll_class);
         android.app.Dialog grades = ShadowDialog.getLatestDialog();
         ListView list = grades.findViewById(R.id.lv_class);
-        list.performItemClick(null, 7, 7);
+        list.performItemClick(list.getAdapter().getView(7, null, list), 7, 7);
         grades.findViewById(R.id.btnOk).performClick();
+        AppTestBase.idle();
+    }
+
+    /** Picks a birthday in a test's basic-info form, from its date picker. */
+    static void pickBirthday(Activity info) {
         click(info, R.id.ll_birthday);
         AppTestBase.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         AppTestBase.idle();
@@ -195,7 +200,8 @@ final class CampaignTestSupport {
     /** Fills the CT basic-info form completely and saves it; returns the screen that comes next. */
     static Activity confirmInfo(String evaluationId) {
         Activity info = AppTestBase.start(CTConfirmUserInfoAty.class, new Intent().putExtra("evaluationId", evaluationId));
-        pickGradeAndBirthday(info);
+        pickGrade(info);
+        pickBirthday(info);
         click(info, R.id.boy_rb);
         click(info, R.id.no_rb);
         click(info, R.id.save_btn);
