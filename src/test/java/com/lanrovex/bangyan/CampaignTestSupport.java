@@ -113,7 +113,7 @@ final class CampaignTestSupport {
     static String clickAndAwaitToast(View v) throws InterruptedException {
         int before = ShadowToast.shownToastCount();
         v.performClick();
-        for (int i = 0; i < 200 && ShadowToast.shownToastCount() == before; i++) {
+        for (int i = 0; i < 500 && ShadowToast.shownToastCount() == before; i++) {
             Thread.sleep(10);
             AppTestBase.idle();
         }

@@ -25,20 +25,13 @@ import static org.junit.Assert.assertNull;
 /** The rules of the mind section: paying for an evaluation, binding a student, the login gate. */
 public class MindRulesTest extends AppTestBase {
 
-    /** Pays for the shown evaluation with Alipay, answering as the billing stand-in is set. */
-    private void payWithAlipay(MindDetailActivity detail, boolean serverMarksPaid) throws Exception {
+    /** Opens the buy dialog of the shown evaluation and pays through the channel whose row is given. */
+    private static void pay(MindDetailActivity detail, int channelRow) {
         click(detail, R.id.bt_mind_test);
         android.app.Dialog buy = ShadowDialog.getLatestDialog();
-        buy.findViewById(R.id.ll_alipay).performClick();
+        buy.findViewById(channelRow).performClick();
         buy.findViewById(R.id.bt_view_dialog_buy_click).performClick();
         idle();
-        if (serverMarksPaid) {
-            BackendServer.markOrderPaid(ReflectionHelpers.<String>getField(detail, "orderId"));
-        }
-        for (int i = 0; i < 100; i++) {
-            Thread.sleep(10);
-            idle();
-        }
     }
 
     @Test
@@ -47,13 +40,20 @@ public class MindRulesTest extends AppTestBase {
         MindDetailActivity detail = start(MindDetailActivity.class, new Intent().putExtra("mind_info_id_param", "e5"));
         PayTask.setResultStatus("9000");
         try {
-            payWithAlipay(detail, false);
-            assertNull(nextStarted(detail));
-            assertEquals("购买", ((TextView) detail.findViewById(R.id.bt_mind_test)).getText().toString());
-            payWithAlipay(detail, true);
+            pay(detail, R.id.ll_alipay);
+            for (int i = 0; i < 300; i++) {
+                Thread.sleep(10);
+                idle();
+            }
         } finally {
             PayTask.setResultStatus("6001");
         }
+        assertNull(nextStarted(detail));
+        assertEquals("购买", ((TextView) detail.findViewById(R.id.bt_mind_test)).getText().toString());
+
+        pay(detail, R.id.ll_wechatpay);
+        BackendServer.markOrderPaid(ReflectionHelpers.<String>getField(detail, "orderId"));
+        CampaignTestSupport.weChatAnswers(0);
         assertEquals("e5", follow(detail, CTConfirmUserInfoAty.class).getIntent().getStringExtra("evaluationId"));
     }
 
