@@ -105,10 +105,6 @@ final class CampaignTestSupport {
         return out;
     }
 
-    static ViewGroup content(Activity a) {
-        return (ViewGroup) a.findViewById(android.R.id.content);
-    }
-
     /** Clicks v and waits for the toast that follows (the billing stand-in answers on its own thread). */
     static String clickAndAwaitToast(View v) throws InterruptedException {
         int before = ShadowToast.shownToastCount();
