@@ -114,10 +114,8 @@ final class ContentRoutes {
     }
 
     static JsonObject comment(BackendServer s, JsonObject cm, JsonObject u, boolean owner) {
-        JsonObject o = pick(cm, "commentId", "memberId", "content", "commentTime");
-        for (String k : new String[]{"replyContent", "replyId", "replyName"}) {
-            o.addProperty(k, s(cm, k));
-        }
+        // Reply fields only once replied: the lesson screen takes any replyId for a reply.
+        JsonObject o = pick(cm, "commentId", "memberId", "content", "commentTime", "replyContent", "replyId", "replyName");
         JsonObject author = s.find("users", "memberId", s(cm, "memberId"));
         o.addProperty("nickName", s(author, "nickName"));
         o.addProperty("photo", s(author, "photo"));
