@@ -54,6 +54,7 @@ import com.lanrovex.bangyan.view.activity.lesson.LessonDetailActivity;
 import com.lanrovex.bangyan.view.activity.lesson.LessonInstituteActivity;
 import com.lanrovex.bangyan.view.activity.mind.MindActivity;
 import com.lanrovex.bangyan.view.activity.mind.MindDetailActivity;
+import com.lanrovex.bangyan.view.activity.mind.MindTestActivity;
 import com.lanrovex.bangyan.view.activity.parent.ParentActivity;
 import com.lanrovex.bangyan.view.activity.search.SearchHomeActivity;
 import com.lanrovex.bangyan.view.activity.simulation.SimulationDetailActivity;
@@ -840,7 +841,7 @@ public class ArticlesFragment extends BaseFragment<HomePresenter>
             startActivity(intent);
         } else if (linkType.equals("7")) {
             //用户档案
-            Intent intent = new Intent(getActivity(), MindDetailActivity.class);
+            Intent intent = new Intent(getActivity(), MindTestActivity.class);
             intent.putExtra("param_title", "用户行为测试");//标题
             intent.putExtra("param_url", "http://admin.lessons.example/h5/evaluationStart?evaluationId=" + Uri.encode(busId) + "&token=" + Uri.encode(Common.getmToken()));//地址
             startActivity(intent);

@@ -271,6 +271,7 @@ public class LessonDetailActivity extends RefreshLoadingActivity<LessonInstitute
 
     private List<LessonDetailRecommendEntity.LessonDetailRecommenItem> recommendAllList = new ArrayList<>();
     private List<RcvLessonCommentAdapter.Comment> commentsAllList = new ArrayList<>();
+    private List<SiSimulateDetailCommentsItem> commentsAllItems = new ArrayList<>();
 
     private RcvLessonRelatedAdapter recommendAllAdapter;
 
@@ -1770,8 +1771,10 @@ public class LessonDetailActivity extends RefreshLoadingActivity<LessonInstitute
         }
         if (entity.getIsCollection().equals("1")) {
             ivCollect.setImageResource(R.drawable.ico_collect);
+            ivCollect.setSelected(true);
         } else {
             ivCollect.setImageResource(R.drawable.ico_collect_n);
+            ivCollect.setSelected(false);
         }
     }
 
@@ -2111,6 +2114,12 @@ public class LessonDetailActivity extends RefreshLoadingActivity<LessonInstitute
     private void processCommentListData(final SiSimulateDetailConmmentsEntity _entity) {
 
         if (_entity != null) {
+            if (mPageNo_Comment == 1) {
+                commentsAllItems.clear();
+            }
+            if (_entity.getDiscuss() != null) {
+                commentsAllItems.addAll(_entity.getDiscuss().getList());
+            }
             // The adapter is rebuilt only on first load or page 1. Later pages append into the
             // existing adapter.
             if (mRcvLessonCommentList.getAdapter() == null || mPageNo_Comment == 1) {
@@ -2155,10 +2164,9 @@ public class LessonDetailActivity extends RefreshLoadingActivity<LessonInstitute
                 commentsAllAdapter.addOnRecyclerViewLisener(new OnRecyclerViewListener() {
                     @Override
                     public void onItemClick(View view, int position) {
-                        // The tapped row indexes the server list of this page's result. The
-                        // adapter list can hold several pages, so the two line up only while the
-                        // row is within the first page's items.
-                        SiSimulateDetailCommentsItem item = _entity.getDiscuss().getList().get(position);
+                        // The tapped row indexes the server items of every page loaded, as the
+                        // adapter list does.
+                        SiSimulateDetailCommentsItem item = commentsAllItems.get(position);
                         boolean isDelete = false;
                         if (item.getIsDel().equals("1")) {
                             isDelete = true;

@@ -30,7 +30,7 @@ import com.lanrovex.bangyan.view.activity.base.RefreshLoadingActivity;
 import com.lanrovex.bangyan.view.activity.book.BooksDetailActivity;
 import com.lanrovex.bangyan.view.activity.campaign.CampaignDetailActivity;
 import com.lanrovex.bangyan.view.activity.common.CommonWebView;
-import com.lanrovex.bangyan.view.activity.mind.MindDetailActivity;
+import com.lanrovex.bangyan.view.activity.mind.MindTestActivity;
 import com.lanrovex.bangyan.view.activity.search.SearchHomeActivity;
 import com.lanrovex.bangyan.view.activity.simulation.SimulationDetailActivity;
 import com.lanrovex.bangyan.view.activity.tutor.TutorDetailAty;
@@ -132,7 +132,7 @@ public class LessonInstituteActivity extends RefreshLoadingActivity<LessonInstit
                     intent.putExtras(bundle);
                     startActivity(intent);
                 } else if (mBanners.get(position).getLinkType().equals("7")) {
-                    Intent intent = new Intent(getContext(), MindDetailActivity.class);
+                    Intent intent = new Intent(getContext(), MindTestActivity.class);
                     intent.putExtra("param_title", "用户行为测试");
                     intent.putExtra("param_url", "http://portal.example/h5/evaluationStart?evaluationId=" + mBanners.get(position).getLinkValue() + "&token=" + Common.getmToken());
                     startActivity(intent);
