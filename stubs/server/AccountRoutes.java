@@ -222,7 +222,9 @@ final class AccountRoutes {
             }
             if (type == 3) {
                 return obj("qaList", page(s.all("results", r -> mine(r, u)), c, r -> {
-                    JsonObject o = pick(r, "resultId", "title", "createTime");
+                    JsonObject o = pick(r, "resultId", "title");
+                    String t = s(r, "createTime");
+                    o.addProperty("createTime", t.length() == 10 ? t + " 00:00:00" : t.length() == 16 ? t + ":00" : t);
                     o.add("content", r.get("desc"));
                     o.add("coverList", s.get("evaluations", "evaluationId", s(r, "evaluationId")).get("cover"));
                     return o;

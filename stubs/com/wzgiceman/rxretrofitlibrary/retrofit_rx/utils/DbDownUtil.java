@@ -24,18 +24,19 @@ import java.util.List;
 
 /**
  * 下载记录的本地存储：全部 DownInfo 以 JSON 数组存在应用 files 目录的 down_info.json 中，按 id
- * 区分记录。在主线程使用；查询返回的是存储中的同一批对象。
+ * 区分记录。在主线程使用；查询返回的是存储中的同一批对象。每个 Application 用它自己 files 目录中的存储。
  */
 public class DbDownUtil {
 
     private static DbDownUtil sInstance;
 
     private final Gson mGson = new Gson();
+    private final Context mApp = appContext();
     private final File mFile;
     private final List<DownInfo> mDownInfos = new ArrayList<>();
 
     private DbDownUtil() {
-        mFile = new File(appContext().getFilesDir(), "down_info.json");
+        mFile = new File(mApp.getFilesDir(), "down_info.json");
         if (mFile.exists()) {
             try (Reader reader = new InputStreamReader(new FileInputStream(mFile), "UTF-8")) {
                 DownInfo[] saved = mGson.fromJson(reader, DownInfo[].class);
@@ -49,7 +50,7 @@ public class DbDownUtil {
     }
 
     public static synchronized DbDownUtil getInstance() {
-        if (sInstance == null) {
+        if (sInstance == null || sInstance.mApp != appContext()) {
             sInstance = new DbDownUtil();
         }
         return sInstance;

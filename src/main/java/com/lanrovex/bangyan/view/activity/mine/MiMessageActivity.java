@@ -21,7 +21,7 @@ import com.lanrovex.bangyan.view.activity.book.BooksDetailActivity;
 import com.lanrovex.bangyan.view.activity.campaign.CampaignDetailActivity;
 import com.lanrovex.bangyan.view.activity.common.CommonWebView;
 import com.lanrovex.bangyan.view.activity.lesson.LessonDetailActivity;
-import com.lanrovex.bangyan.view.activity.mind.MindDetailActivity;
+import com.lanrovex.bangyan.view.activity.mind.MindTestActivity;
 import com.lanrovex.bangyan.view.activity.simulation.SimulationDetailActivity;
 import com.lanrovex.bangyan.view.activity.tutor.TutorDetailAty;
 import com.lanrovex.bangyan.view.activity.tutor.WendaDetailActivity;
@@ -108,7 +108,7 @@ public class MiMessageActivity extends NavBaseActivity<SettingPresenter> {
                     mIntent.putExtras(bundle);
                     startActivity(mIntent);
                 } else if (type.equals("4")) {  //跳转到测评页面
-                    Intent mIntent = new Intent(MiMessageActivity.this, MindDetailActivity.class);
+                    Intent mIntent = new Intent(MiMessageActivity.this, MindTestActivity.class);
                     mIntent.putExtra("param_title", "用户行为测试");
                     // The id and session token are URL-encoded so characters such as & or = in
                     // them cannot split the query.

@@ -38,6 +38,7 @@ public class MiMyConcernActivity extends NavBaseActivity<SettingPresenter> imple
     CommonLoadingView mClvLoading;
     private List<MiConcernEntity.ConcernItem> contentDataList;
     private boolean isFirstReqeust = true;
+    private MiConcernAdapter tutorAdapter;
 
     @Override
     protected void setContentLayout() {
@@ -90,7 +91,7 @@ public class MiMyConcernActivity extends NavBaseActivity<SettingPresenter> imple
     }
 
     private void setAdapter() {
-        MiConcernAdapter tutorAdapter = new MiConcernAdapter(getContext(), contentDataList, R.layout.item_search_tutor);
+        tutorAdapter = new MiConcernAdapter(getContext(), contentDataList, R.layout.item_search_tutor);
         xListView.setAdapter(tutorAdapter);
     }
 
@@ -131,8 +132,9 @@ public class MiMyConcernActivity extends NavBaseActivity<SettingPresenter> imple
             if (currentPageNo == 1) {
                 contentDataList.clear();
             }
-            // No notify call follows on the adapter; it holds this same list instance.
+            // The adapter holds this same list instance and is told of the change.
             contentDataList.addAll(responseEntity.getList());
+            tutorAdapter.notifyDataSetChanged();
             notContentView.setVisibility(View.GONE);
         }
         isRefreshing = false;

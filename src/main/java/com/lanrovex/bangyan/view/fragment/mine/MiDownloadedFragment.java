@@ -71,6 +71,18 @@ public class MiDownloadedFragment extends MiHaveBoughtBaseFragment {
         mPresenter.fetchHaveDownloadData(currentType, currentPageNo, 1000);
     }
 
+    /**
+     * Coming back to this tab reloads it, so a lesson that finished on the downloading tab shows.
+     */
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden && adapter != null) {
+            isRefreshing = true;
+            obtainData();
+        }
+    }
+
     @Override
     public void showLoading() {
         if (!isRefreshing) {
