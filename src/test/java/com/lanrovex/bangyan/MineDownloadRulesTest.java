@@ -18,7 +18,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The downloading tab's buttons: start all, delete all, delete one with its confirmation. */
-public class MineDownloadRulesTest extends AppTestBase {
+public class MineDownloadRulesTest extends MineTestBase {
 
     private static View downloading(String... courses) throws Exception {
         MineTestSupport.newStudent();
@@ -49,6 +49,7 @@ public class MineDownloadRulesTest extends AppTestBase {
         idle();
         tab.findViewById(R.id.btn_delete_all).performClick();
         assertEquals("暂无数据", lastToast());
+        idle();
     }
 
     @Test

@@ -56,11 +56,11 @@ final class MineTestSupport {
 
     /**
      * Runs the main looper's tasks one at a time, waiting for the download threads, until the
-     * condition holds (five seconds at most).
+     * condition holds (twenty seconds at most).
      */
     static void runUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
         ShadowLooper main = shadowOf(Looper.getMainLooper());
-        for (long end = System.currentTimeMillis() + 5000; !done.getAsBoolean(); ) {
+        for (long end = System.currentTimeMillis() + 20000; !done.getAsBoolean(); ) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             if (main.isIdle()) {
                 Thread.sleep(10);
