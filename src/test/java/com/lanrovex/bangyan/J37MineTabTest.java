@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** J37: the Mine tab shows the profile summary from the backend and each section opens. */
-public class J37MineTabTest extends MineTestBase {
+public class J37MineTabTest extends AppTestBase {
 
     @Test
     public void mineTabShowsTheSummaryAndEachSectionOpens() throws Exception {

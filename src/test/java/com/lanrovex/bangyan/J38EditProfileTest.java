@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J38: edit the profile (nickname, sex, birthday, address, brief) and change the avatar. */
-public class J38EditProfileTest extends MineTestBase {
+public class J38EditProfileTest extends AppTestBase {
 
     private static void click(Activity a, int id) {
         a.findViewById(id).performClick();

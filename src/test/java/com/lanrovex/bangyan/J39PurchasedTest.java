@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** J39: what the user bought, in five tabs, and the user's transactions. */
-public class J39PurchasedTest extends MineTestBase {
+public class J39PurchasedTest extends AppTestBase {
 
     private static void buy(int goodType, String id) throws Exception {
         JsonObject o = MineTestSupport.call("payUnifiedOrder", "{goodType:" + goodType + ",businessId:'" + id + "',payWay:1}");

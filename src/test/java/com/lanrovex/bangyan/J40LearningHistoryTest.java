@@ -18,7 +18,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** J40: the learning history, with a lesson picked and deleted in edit mode. */
-public class J40LearningHistoryTest extends MineTestBase {
+public class J40LearningHistoryTest extends AppTestBase {
 
     @Test
     public void pickedLessonIsDeletedAndTheRestStay() throws Exception {

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** J41: my questions (an unanswered one opens its detail) and my listened answers, one deleted. */
-public class J41MyQuestionsTest extends MineTestBase {
+public class J41MyQuestionsTest extends AppTestBase {
 
     private static void listen(String qaId) throws Exception {
         JsonObject o = MineTestSupport.call("payUnifiedOrder", "{goodType:4,businessId:'" + qaId + "',payWay:1}");

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** J42: followed tutors, collected lessons, messages (read, then opened by type) and VIP content. */
-public class J42FollowsCollectionsMessagesTest extends MineTestBase {
+public class J42FollowsCollectionsMessagesTest extends AppTestBase {
 
     private static void tap(ListView list, int row) {
         list.performItemClick(list.getChildAt(row), row, 0);

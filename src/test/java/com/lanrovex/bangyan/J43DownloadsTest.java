@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J43: a lesson downloads (start, pause, resume, finish), then plays from the downloaded tab and is deleted. */
-public class J43DownloadsTest extends MineTestBase {
+public class J43DownloadsTest extends AppTestBase {
 
     @Test
     public void lessonDownloadsWithAPauseThenPlaysAndIsDeleted() throws Exception {

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The downloading tab's buttons: start all, delete all, delete one with its confirmation. */
-public class MineDownloadRulesTest extends MineTestBase {
+public class MineDownloadRulesTest extends AppTestBase {
 
     private static View downloading(String... courses) throws Exception {
         MineTestSupport.newStudent();

@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 /** The profile editor's input checks: a birthday is required, the nickname takes 15 plain characters. */
-public class MineEditProfileRulesTest extends MineTestBase {
+public class MineEditProfileRulesTest extends AppTestBase {
 
     @Test
     public void savingWithoutABirthdayIsRefusedAndNothingIsSent() throws Exception {

@@ -11,7 +11,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 
 /** The learning history loads 20 records a page and the next page on "查看更多". */
-public class MineListPagingTest extends MineTestBase {
+public class MineListPagingTest extends AppTestBase {
 
     @Test
     public void moreRecordsLoadOnTheSecondPage() throws Exception {

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** The Mine tab's login gate: sections ask for a login first, settings do not, a dead token logs out. */
-public class MineLoginGateTest extends MineTestBase {
+public class MineLoginGateTest extends AppTestBase {
 
     @Test
     public void loggedOutSectionsOpenTheLoginScreenButSettingsOpen() {

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Multi-select delete in the learning history and my Q&A: the delete button, select all, done. */
-public class MineMultiDeleteTest extends MineTestBase {
+public class MineMultiDeleteTest extends AppTestBase {
 
     private static View editMode(FragmentActivity a, String tag) {
         a.findViewById(R.id.icon_right).performClick();
