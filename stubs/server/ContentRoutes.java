@@ -413,7 +413,13 @@ final class ContentRoutes {
             o.add("comments", list(cms, 3, cm -> comment(s, cm, u, false)));
             return o;
         });
-        s.on("exercisesDownload", c -> mail(s, c, s.get("exercises", "exercisesId", c.str("exercisesId"))));
+        s.on("exercisesDownload", c -> {
+            JsonObject x = s.get("exercises", "exercisesId", c.str("exercisesId"));
+            if (!"1".equals(s(x, "isFree")) && !bought(s, c.me(), 5, s(x, "exercisesId"))) {
+                throw new Fail("500", "请先购买");
+            }
+            return mail(s, c, x);
+        });
         s.on("courseExercisesDownload", c -> {
             JsonObject a = albumOfCourse(s, "", c.str("courseId"));
             JsonObject u = c.me();
@@ -443,11 +449,9 @@ final class ContentRoutes {
         s.on("searchResult", c -> search(s, c));
     }
 
+    /** Mails the exam's document to the address asked; the caller checks the right to it. */
     private static JsonElement mail(BackendServer s, BackendServer.Call c, JsonObject x) {
-        JsonObject u = c.me();
-        if (!"1".equals(s(x, "isFree")) && !bought(s, u, 5, s(x, "exercisesId"))) {
-            throw new Fail("500", "请先购买");
-        }
+        c.me();
         if (!c.str("email").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
             throw new Fail("500", "请输入有效的电子邮箱");
         }

@@ -68,13 +68,11 @@ public class BookModel extends AbstractModel {
 
 
     /** 设置书单支付人数 */
-    public void setBookPayNum(String bookList, CommonHttpObserver<BooksRes, HeadEntity> request, PublishSubject<LifeCycleEvent> lifeCycleEventPublishSubject) {
+    public void setBookPayNum(String bookList, CommonHttpObserver<BaseEntity, HeadEntity> request, PublishSubject<LifeCycleEvent> lifeCycleEventPublishSubject) {
 
         BaseParameter<BooksPayNumParameter> parameter = new BaseParameter<>();
         BooksPayNumParameter booksParameter = new BooksPayNumParameter(bookList);
         parameter.setBody(booksParameter);
-        // The service returns a BaseEntity payload, while the observer is declared for BooksRes.
-        // The observer's generic type does not describe what this call returns.
         Observable<ResultEntity<BaseEntity, HeadEntity>> observable = mBookService.setBookListPayNum(parameter);
         RetrofitUtil.composeToSubscribe(observable, request, lifeCycleEventPublishSubject);
     }

@@ -109,7 +109,7 @@ public class SimulateModel extends AbstractModel {
     }
 
     //6.获取仿真的详情的数据
-    public void getSimulateDetailData(String exercisesId,CommonHttpObserver<TutorDetailCourseEntity,HeadEntity> observer, PublishSubject<LifeCycleEvent> lifecycleSubject){
+    public void getSimulateDetailData(String exercisesId,CommonHttpObserver<SiSimulateDetailEntity,HeadEntity> observer, PublishSubject<LifeCycleEvent> lifecycleSubject){
         BaseParameter baseParameter = new BaseParameter(new HeadParameter());
         SimulateDetailParam simulateDetailParam = new SimulateDetailParam(exercisesId);
         baseParameter.setBody(simulateDetailParam);
@@ -127,7 +127,7 @@ public class SimulateModel extends AbstractModel {
     }
 
     //8.提交仿真的评论
-    public void submitCommentsData(Integer type, String content, String exercisesId, CommonHttpObserver<BaseEntity, HeadEntity> observer, PublishSubject<LifeCycleEvent> lifecycleSubject) {
+    public void submitCommentsData(Integer type, String content, String exercisesId, CommonHttpObserver<SiSimulateDetailConmmentsEntity, HeadEntity> observer, PublishSubject<LifeCycleEvent> lifecycleSubject) {
         BaseParameter parameter = new BaseParameter(new HeadParameter());
         // This overload always sends an empty string as the fourth comment field.
         parameter.setBody(new SubmitSimulateCommentsParam(type,content,exercisesId,""));
@@ -138,7 +138,7 @@ public class SimulateModel extends AbstractModel {
     /**
      * Same as the overload above, but the caller supplies memberId instead of the empty string.
      */
-    public void submitCommentsData(Integer type, String content, String exercisesId, String memberId, CommonHttpObserver<BaseEntity, HeadEntity> observer, PublishSubject<LifeCycleEvent> lifecycleSubject) {
+    public void submitCommentsData(Integer type, String content, String exercisesId, String memberId, CommonHttpObserver<SiSimulateDetailConmmentsEntity, HeadEntity> observer, PublishSubject<LifeCycleEvent> lifecycleSubject) {
         BaseParameter parameter = new BaseParameter(new HeadParameter());
         parameter.setBody(new SubmitSimulateCommentsParam(type, content, exercisesId, memberId));
         Observable<ResultEntity<SiSimulateDetailConmmentsEntity, HeadEntity>> sendPhoneCode = simulateApiService.submitSimulateDetailCommentsData(parameter);

@@ -53,9 +53,9 @@ public class SimulatePresenter extends BasePresenter<IMainView, SimulateModel> {
         mIView.showLoading();
         // The cache is read on the calling thread before the request starts, so any stored options
         // show at once.
-        loadNativeCacheData();
+        final boolean cached = loadNativeCacheData();
         // This uses a custom observer rather than the common one, because a successful result is
-        // only written to cache and not passed to the view here.
+        // written to cache and passed to the view only when no cached options were shown.
         mIModel.getSimulateSearchOptionsData(new CommonHttpObserver<SiSimulateSearchOptionsEntity, HeadEntity>() {
             @Override
             public void onError(String error) {
@@ -66,6 +66,9 @@ public class SimulatePresenter extends BasePresenter<IMainView, SimulateModel> {
             @Override
             public void onResult(SiSimulateSearchOptionsEntity result, String message) {
                 mIView.hideLoading();
+                if (!cached) {
+                    mIView.showData(result, SiSimulateSearchOptionsEntity.class);
+                }
                 // The result is saved as JSON text under the "simulationCache" key, which
                 // loadNativeCacheData reads back.
                 String content = GsonHelper.toJson(result);
@@ -82,9 +85,9 @@ public class SimulatePresenter extends BasePresenter<IMainView, SimulateModel> {
 
     /**
      * Shows the cached filter options if the "simulationCache" key holds text that parses to a
-     * non-null entity; otherwise nothing is shown.
+     * non-null entity, and says whether it did; otherwise nothing is shown.
      */
-    private void loadNativeCacheData() {
+    private boolean loadNativeCacheData() {
         InputUtil<String> inputUtil = new InputUtil<>();
         String content = inputUtil.readObjectFromSdCard("simulationCache");
         if (GeneralUtils.isNotNullOrZeroLenght(content)) {
@@ -94,8 +97,10 @@ public class SimulatePresenter extends BasePresenter<IMainView, SimulateModel> {
                 // stays up until the request ends.
                 mIView.hideLoading();
                 mIView.showData(data, SiSimulateSearchOptionsEntity.class);
+                return true;
             }
         }
+        return false;
     }
 
     /**

@@ -125,10 +125,9 @@ public class SimulationDetailActivity extends BaseActivity {
         if (mCurrentFragment != to) {
             mCurrentFragment = to;
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            // Both fragments are added in initView, so this branch is normally not reached; it
-            // would add into fl_main, not fl_download.
+            // Both fragments are added in initView, so this branch is normally not reached.
             if (!to.isAdded()) {
-                transaction.hide(from).add(R.id.fl_main, to).commit();
+                transaction.hide(from).add(R.id.fl_download, to).commit();
             } else {
                 transaction.hide(from).show(to).commit();
             }

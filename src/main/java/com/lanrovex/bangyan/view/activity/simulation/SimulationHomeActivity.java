@@ -51,7 +51,7 @@ import com.lanrovex.bangyan.view.activity.book.BooksDetailActivity;
 import com.lanrovex.bangyan.view.activity.campaign.CampaignDetailActivity;
 import com.lanrovex.bangyan.view.activity.common.CommonWebView;
 import com.lanrovex.bangyan.view.activity.lesson.LessonDetailActivity;
-import com.lanrovex.bangyan.view.activity.mind.MindDetailActivity;
+import com.lanrovex.bangyan.view.activity.mind.MindTestActivity;
 import com.lanrovex.bangyan.view.activity.tutor.TutorDetailAty;
 import com.lanrovex.bangyan.view.activity.tutor.WendaDetailActivity;
 import com.lanrovex.bangyan.view.adapter.decoration.GridSpaceDecoration;
@@ -364,7 +364,7 @@ public class SimulationHomeActivity extends NavBaseActivity<SimulatePresenter> i
 					intent.putExtras(bundle);
 					startActivity(intent);
 				} else if (mLocalBanners.get(position).getLinkType().equals("7")) {
-					intent = new Intent(getContext(), MindDetailActivity.class);
+					intent = new Intent(getContext(), MindTestActivity.class);
 					intent.putExtra("param_title", "用户行为测试");
 					intent.putExtra(
 						"param_url",

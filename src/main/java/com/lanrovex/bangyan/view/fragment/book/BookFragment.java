@@ -25,7 +25,7 @@ import com.lanrovex.bangyan.view.activity.book.BooksDetailActivity;
 import com.lanrovex.bangyan.view.activity.campaign.CampaignDetailActivity;
 import com.lanrovex.bangyan.view.activity.common.CommonWebView;
 import com.lanrovex.bangyan.view.activity.lesson.LessonDetailActivity;
-import com.lanrovex.bangyan.view.activity.mind.MindDetailActivity;
+import com.lanrovex.bangyan.view.activity.mind.MindTestActivity;
 import com.lanrovex.bangyan.view.activity.simulation.SimulationDetailActivity;
 import com.lanrovex.bangyan.view.activity.tutor.TutorDetailAty;
 import com.lanrovex.bangyan.view.activity.tutor.WendaDetailActivity;
@@ -238,7 +238,7 @@ public class BookFragment extends RefreshLoadingFragment<BooksPresenter> {
             startActivity(intent);
         } else if (linkType.equals("7")) {
             //用户行为测试
-            Intent intent = new Intent(getActivity(), MindDetailActivity.class);
+            Intent intent = new Intent(getActivity(), MindTestActivity.class);
             intent.putExtra("param_title", "用户行为测试");
             intent.putExtra("param_url", "http://admin.service.example/h5/evaluationStart?evaluationId=" + busId + "&token=" + Common.getmToken());
             startActivity(intent);

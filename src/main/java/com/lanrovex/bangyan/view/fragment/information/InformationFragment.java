@@ -27,7 +27,7 @@ import com.lanrovex.bangyan.view.activity.book.BooksDetailActivity;
 import com.lanrovex.bangyan.view.activity.campaign.CampaignDetailActivity;
 import com.lanrovex.bangyan.view.activity.common.CommonWebView;
 import com.lanrovex.bangyan.view.activity.lesson.LessonDetailActivity;
-import com.lanrovex.bangyan.view.activity.mind.MindDetailActivity;
+import com.lanrovex.bangyan.view.activity.mind.MindTestActivity;
 import com.lanrovex.bangyan.view.activity.simulation.SimulationDetailActivity;
 import com.lanrovex.bangyan.view.activity.tutor.TutorDetailAty;
 import com.lanrovex.bangyan.view.activity.tutor.WendaDetailActivity;
@@ -255,7 +255,7 @@ public class InformationFragment extends RefreshLoadingFragment<InformationHomeP
             intent.putExtras(b);
             startActivity(intent);
         } else if (linkType.equals("7")) {
-            Intent intent = new Intent(getActivity(), MindDetailActivity.class);
+            Intent intent = new Intent(getActivity(), MindTestActivity.class);
             intent.putExtra("param_title", "用户行为测试");
             intent.putExtra("param_url", "http://admin.portal.example/h5/evaluationStart?evaluationId=" + Uri.encode(busId) + "&token="
                     + Uri.encode(Common.getmToken()));

@@ -141,6 +141,18 @@ public class SiTestQuestionsFragment extends BaseFragment<SimulatePresenter> imp
         });
     }
 
+    /**
+     * Back from the comment tab: the latest comments and their count are loaded again.
+     */
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden && mFirstLoaded) {
+            isRefreshing = true;
+            obtainData();
+        }
+    }
+
     private void initBuyDialog() {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext()).customView(R.layout.view_dialog_buy, false);
         mBuyDialog = builder.build();
