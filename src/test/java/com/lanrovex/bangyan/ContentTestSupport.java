@@ -2,6 +2,9 @@ package com.lanrovex.bangyan;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListAdapter;
@@ -68,6 +71,12 @@ final class ContentTestSupport {
         assertNotNull("no 查看更多 under the list", more);
         more.performClick();
         AppTestBase.idle();
+    }
+
+    /** The view of the page the pager shows (its neighbours are laid out beside it). */
+    static View currentPage(ViewPager pager) {
+        PagerAdapter a = pager.getAdapter();
+        return ((Fragment) a.instantiateItem(pager, pager.getCurrentItem())).getView();
     }
 
     static void type(Activity a, int id, String text) {
