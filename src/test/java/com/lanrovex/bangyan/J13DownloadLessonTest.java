@@ -19,7 +19,7 @@ public class J13DownloadLessonTest extends AppTestBase {
     @Test
     public void queuesTheLessonAndMailsItsDocuments() throws Exception {
         loginAs("13800000001", "123456");
-        LessonDetailActivity lesson = start(LessonDetailActivity.class, new Intent().putExtra("albumId", "a3"));
+        LessonDetailActivity lesson = start(LessonDetailActivity.class, new Intent().putExtra("albumId", "a21"));
 
         click(lesson, R.id.iv_lesson_download);
         assertEquals("已添加到下载列表", lastToast());
