@@ -295,6 +295,9 @@ final class ContentRoutes {
         s.on("discussReply", c -> {
             JsonObject u = c.me();
             JsonObject cm = s.get("comments", "commentId", c.str("commentId"));
+            if (!s(cm, "businessId").equals(c.str("businessId"))) {
+                throw new Fail("500", "评论不存在");
+            }
             if (!owner(s, u, cm.get("type").getAsInt(), s(cm, "businessId"))) {
                 throw new Fail("500", "无权回复该评论");
             }
@@ -564,7 +567,8 @@ final class ContentRoutes {
         s.on("qACategory", c -> {
             int type = c.num("type", 1);
             List<JsonObject> l = s.all("qas", q -> s(q, "categoryId").equals(c.str("categoryId"))
-                    && (type > 2 || answered(q)) && !q.has("unpaid"));
+                    && (type > 2 || answered(q)) && (type == 1 || type == 4 || q.has("recommend") && q.get("recommend").getAsBoolean())
+                    && !q.has("unpaid"));
             if (type == 2 || type == 3) {
                 l.sort(Comparator.comparingInt((JsonObject q) -> q.get("numPeople").getAsInt()).reversed());
             } else {

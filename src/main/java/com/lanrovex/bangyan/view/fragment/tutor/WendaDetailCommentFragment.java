@@ -203,7 +203,7 @@ public class WendaDetailCommentFragment extends SiCommentFragment {
             ToastUtil.show("请输入评价内容");
         } else {
             hideInput();
-            mPresenter.replyComments(mType, etReply.getText().toString(), mBusinessId, mMemberId,commentId);
+            mPresenter.replyComments(mType, etReply.getText().toString(), mMemberId, mBusinessId,commentId);
             // After sending, the normal comment bar comes back.
             llReply.setVisibility(View.GONE);
             llInputComment.setVisibility(View.VISIBLE);
