@@ -16,6 +16,7 @@ import com.lanrovex.bangyan.view.activity.tutor.TutorDetailAty;
 import com.lanrovex.bangyan.view.activity.tutor.selectPicture.AlbumActivity;
 import com.lanrovex.bangyan.view.activity.tutor.selectPicture.util.Bimp;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -71,6 +72,11 @@ public class J34AskQuestionTest extends AppTestBase {
         type(ask.getWindow().getDecorView(), R.id.et_desc, DESC);
         ask.findViewById(R.id.btn_submit).performClick();
         idle(300);
+    }
+
+    @After
+    public void clearSelection() {
+        Bimp.tempSelectBitmap.clear();
     }
 
     @Test
