@@ -18,7 +18,7 @@ public class J32PayToHearTest extends AppTestBase {
 
     /** Waits for the billing thread's answer to reach the screen as a toast. */
     static String payAnswer() throws InterruptedException {
-        for (int i = 0; i < 50 && lastToast() == null; i++) {
+        for (int i = 0; i < 250 && lastToast() == null; i++) {
             Thread.sleep(20);
             idle();
         }

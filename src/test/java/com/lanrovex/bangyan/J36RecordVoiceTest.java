@@ -33,13 +33,13 @@ public class J36RecordVoiceTest extends AppTestBase {
         return reply;
     }
 
-    /** Records until the clock shows the given time; the recorder's file is written as the microphone would. */
+    /** Records until the clock shows at least the given time; the recorder's file is written as the microphone would. */
     static void recordUntil(LeaveMessageActivity rec, String clock) throws Exception {
         rec.findViewById(R.id.btn_record).performClick();
         File f = new File(rec.getExternalFilesDir(null), "cacheF/record.mp3");
         java.nio.file.Files.write(f.toPath(), new byte[] {1, 2, 3});
         TextView minute = rec.findViewById(R.id.tv_minute);
-        for (int i = 0; i < 200 && !clock.equals(minute.getText().toString()); i++) {
+        for (int i = 0; i < 200 && minute.getText().toString().compareTo(clock) < 0; i++) {
             Thread.sleep(50);
             idle();
         }

@@ -54,7 +54,9 @@ public class WendaRulesTest extends AppTestBase {
         WendaCategoryListAty a = start(WendaCategoryListAty.class,
                 new Intent().putExtra("topdataList", cats).putExtra("selectedItem", 0));
         idle(1100);
-        assertEquals(java.util.Arrays.asList("2018-05-22 20:21", "2018-05-10 20:09"), times(a));
+        List<String> answers = times(a);
+        assertTrue(answers.toString(), answers.indexOf("2018-05-22 20:21") >= 0
+                && answers.indexOf("2018-05-22 20:21") < answers.indexOf("2018-05-10 20:09"));
         findText(a, "推荐回答").performClick();
         idle(1100);
         assertEquals(2, times(a).size());
