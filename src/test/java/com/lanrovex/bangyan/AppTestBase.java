@@ -49,6 +49,7 @@ import static android.os.Looper.getMainLooper;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     private static BackendServer sServer;
+    private static final List<ActivityController<?>> sStarted = new ArrayList<>();
 
     @Before
     public void startBackend() throws Exception {
@@ -68,8 +69,24 @@ public abstract class AppTestBase {
         ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 
+    /** Ends the screens this test started, as leaving the app would, so none outlives it. */
     @After
-    public void resetPlugins() {
+    public void endScreens() {
+        idle();
+        for (int i = sStarted.size() - 1; i >= 0; i--) {
+            ActivityController<?> c = sStarted.get(i);
+            if (c.get().isDestroyed()) {
+                continue;
+            }
+            try {
+                c.pause().stop();
+            } catch (RuntimeException alreadyStopped) {
+                // a screen that has already left the front only needs destroying
+            }
+            c.destroy();
+        }
+        sStarted.clear();
+        idle();
         RxJavaPlugins.reset();
     }
 
@@ -92,6 +109,7 @@ public abstract class AppTestBase {
     protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
         ActivityController<T> c = intent == null ? Robolectric.buildActivity(cls)
                 : Robolectric.buildActivity(cls, intent);
+        sStarted.add(c);
         T a = c.setup().get();
         idle();
         return a;
