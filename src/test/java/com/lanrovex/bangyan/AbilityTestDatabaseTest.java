@@ -42,7 +42,7 @@ public class AbilityTestDatabaseTest extends AppTestBase {
 
     private DynlcsTestsActivity openTest() throws Exception {
         CampaignTestSupport.newUser();
-        String infoId = CampaignTestSupport.post("boutique/evaluationMemberInfo", "{\"evaluationId\":\"e7\",\"grade\":\"初中二年级\","
+        String infoId = postForBody("boutique/evaluationMemberInfo", "{\"evaluationId\":\"e7\",\"grade\":\"初中二年级\","
                 + "\"sex\":1,\"isOneChild\":1,\"birthday\":\"2005-03-01\"}").get("evaluationInfoId").getAsString();
         return start(DynlcsTestsActivity.class, new Intent().putExtra("evaluationId", "e7")
                 .putExtra("evaluationInfoId", infoId).putExtra("currentPageNum", 1));

@@ -5,6 +5,7 @@ import android.support.v4.content.FileProvider;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lanrovex.bangyan.app.Common;
@@ -18,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -32,10 +34,10 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
-import okhttp3.Response;
 import io.reactivex.schedulers.Schedulers;
 import server.BackendServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 import static android.os.Looper.getMainLooper;
@@ -43,8 +45,8 @@ import static android.os.Looper.getMainLooper;
 /**
  * What every job test shares: the backend stand-in running in this JVM and the app pointed at it
  * through the app.server setting, requests run where they are subscribed so that a test only has
- * to run the main looper to see their answers, and small helpers to start screens, find texts and
- * follow the screen that comes next.
+ * to run the main looper to see their answers, and small helpers to start screens, find texts,
+ * follow the screen that comes next, type into fields and post to the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
@@ -146,16 +148,38 @@ public abstract class AppTestBase {
         body.addProperty("account", phone);
         body.addProperty("password", password);
         body.addProperty("loginType", 1);
-        JsonObject req = new JsonObject();
-        req.add("head", new JsonObject());
-        req.add("body", body);
-        Response r = new OkHttpClient().newCall(new Request.Builder().url(sServer.baseUrl() + "login")
-                .post(RequestBody.create(MediaType.parse("application/json"), req.toString())).build())
-                .execute();
-        String token = new JsonParser().parse(r.body().string()).getAsJsonObject()
-                .getAsJsonObject("body").get("token").getAsString();
+        String token = post("login", "", body.toString()).getAsJsonObject("body").get("token").getAsString();
         Common.refreshLoginToken(RuntimeEnvironment.getApplication(), token);
         return token;
+    }
+
+    /** Posts body to the backend stand-in in the app's envelope, with this token, and returns the whole reply. */
+    protected static JsonObject post(String path, String token, String body) throws IOException {
+        JsonObject head = new JsonObject();
+        head.addProperty("token", token);
+        JsonObject request = new JsonObject();
+        request.add("head", head);
+        request.add("body", new JsonParser().parse(body));
+        String reply = new OkHttpClient().newCall(new Request.Builder().url(sServer.baseUrl() + path)
+                .post(RequestBody.create(MediaType.parse("application/json"), request.toString())).build())
+                .execute().body().string();
+        return new JsonParser().parse(reply).getAsJsonObject();
+    }
+
+    /** Posts body with the token the app keeps now and returns the reply's body; the reply must be a success. */
+    protected static JsonObject postForBody(String path, String body) throws IOException {
+        JsonObject reply = post(path, Common.getmToken(), body);
+        assertEquals(path + ": " + reply, "200", reply.getAsJsonObject("head").get("status").getAsString());
+        return reply.getAsJsonObject("body");
+    }
+
+    /** Types text into the EditText with this id under root. */
+    protected static void type(View root, int id, String text) {
+        ((EditText) root.findViewById(id)).setText(text);
+    }
+
+    protected static void type(Activity a, int id, String text) {
+        type(a.getWindow().getDecorView(), id, text);
     }
 
     protected static String lastToast() {

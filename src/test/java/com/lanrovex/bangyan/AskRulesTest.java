@@ -7,7 +7,6 @@ import com.lanrovex.bangyan.view.activity.tutor.ToAskActivity;
 
 import org.junit.Test;
 
-import static com.lanrovex.bangyan.WendaTestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 

@@ -10,8 +10,6 @@ import com.lanrovex.bangyan.view.activity.login.LoginActivity;
 import org.junit.Test;
 
 import static com.lanrovex.bangyan.CampaignTestSupport.click;
-import static com.lanrovex.bangyan.CampaignTestSupport.post;
-import static com.lanrovex.bangyan.CampaignTestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -71,9 +69,9 @@ public class CampaignSignUpRulesTest extends AppTestBase {
     @Test
     public void aFullCampaignTakesNoMoreSignUps() throws Exception {
         CampaignTestSupport.newUser();
-        for (int left; (left = post("activityEnrollInit", "{\"activityId\":\"g15\"}").get("remainder").getAsInt()) > 0; ) {
-            post("activityEnroll", "{\"activityId\":\"g15\",\"memberName\":\"王芳\",\"school\":\"第一中学\",\"class1\":\"高一\",\"num\":\""
-                    + Math.min(5, left) + "\",\"cost\":\"0.00\"}");
+        for (int left; (left = postForBody("activityEnrollInit", "{\"activityId\":\"g15\"}").get("remainder").getAsInt()) > 0; ) {
+            postForBody("activityEnroll", "{\"activityId\":\"g15\",\"memberName\":\"王芳\",\"school\":\"第一中学\",\"class1\":\"高一\","
+                    + "\"num\":\"" + Math.min(5, left) + "\",\"cost\":\"0.00\"}");
         }
         CampaignDetailActivity detail = start(CampaignDetailActivity.class, new Intent().putExtra("campaign_id", "g15"));
         assertTrue(texts(detail).contains("活动报名人数已满"));

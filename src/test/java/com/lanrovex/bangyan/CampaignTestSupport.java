@@ -10,7 +10,6 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
@@ -24,13 +23,6 @@ import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -39,7 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.BackendServer;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 /** Helpers of the campaign, mind and career job tests. */
@@ -63,10 +54,6 @@ final class CampaignTestSupport {
 
     static void logout() {
         Common.refreshLoginToken(RuntimeEnvironment.getApplication(), "");
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
     }
 
     static void click(Activity a, int id) {
@@ -153,21 +140,11 @@ final class CampaignTestSupport {
     /** Registers a new user with an SMS code, as RegisterActivity does, and keeps its token. */
     static String newUser() throws Exception {
         String phone = freshPhone();
-        post("getVerifyCode", "{\"account\":\"" + phone + "\",\"type\":1}");
-        JsonObject body = post("register", "{\"account\":\"" + phone + "\",\"password\":\"123456\",\"vCode\":\""
-                + BackendServer.smsCode(phone) + "\"}");
+        AppTestBase.postForBody("getVerifyCode", "{\"account\":\"" + phone + "\",\"type\":1}");
+        JsonObject body = AppTestBase.postForBody("register", "{\"account\":\"" + phone + "\",\"password\":\"123456\","
+                + "\"vCode\":\"" + BackendServer.smsCode(phone) + "\"}");
         Common.refreshLoginToken(RuntimeEnvironment.getApplication(), body.get("token").getAsString());
         return phone;
-    }
-
-    /** Posts a request to the backend stand-in with the kept token and returns the reply's body. */
-    static JsonObject post(String path, String body) throws Exception {
-        String req = "{\"head\":{\"token\":\"" + Common.getmToken() + "\"},\"body\":" + body + "}";
-        Response r = new OkHttpClient().newCall(new Request.Builder().url(AppTestBase.server().baseUrl() + path)
-                .post(RequestBody.create(MediaType.parse("application/json"), req)).build()).execute();
-        JsonObject reply = new JsonParser().parse(r.body().string()).getAsJsonObject();
-        assertEquals(reply.toString(), "200", reply.getAsJsonObject("head").get("status").getAsString());
-        return reply.getAsJsonObject("body");
     }
 
     /** The page a web view (or the WebLoadingView holding one) was last asked to load. */

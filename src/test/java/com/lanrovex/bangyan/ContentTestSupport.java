@@ -10,8 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.lanrovex.bangyan.view.activity.lesson.LessonDetailActivity;
 
 import org.robolectric.RuntimeEnvironment;
@@ -23,10 +21,6 @@ import java.util.function.BooleanSupplier;
 
 import fm.jiecao.jcvideoplayer_lib.JCMediaManager;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -137,13 +131,5 @@ final class ContentTestSupport {
         JCMediaManager.instance().onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 360);
         waitFor(() -> p.currentState == JCVideoPlayer.CURRENT_STATE_PLAYING);
         return p;
-    }
-
-    /** Posts a request to the backend as the app does and returns the reply's body. */
-    static JsonObject call(String path, String token, String body) throws Exception {
-        String req = "{\"head\":{\"token\":\"" + token + "\"},\"body\":" + body + "}";
-        okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder().url(AppTestBase.server().baseUrl() + path)
-                .post(RequestBody.create(MediaType.parse("application/json"), req)).build()).execute();
-        return new JsonParser().parse(r.body().string()).getAsJsonObject().getAsJsonObject("body");
     }
 }

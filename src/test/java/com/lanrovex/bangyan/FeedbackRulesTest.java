@@ -10,7 +10,6 @@ import com.lanrovex.bangyan.view.activity.lesson.LessonComplainActivity;
 import org.junit.Test;
 
 import static com.lanrovex.bangyan.ReadingTestSupport.click;
-import static com.lanrovex.bangyan.ReadingTestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

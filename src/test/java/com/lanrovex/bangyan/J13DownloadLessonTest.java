@@ -9,7 +9,6 @@ import org.junit.Test;
 
 import static com.lanrovex.bangyan.ReadingTestSupport.click;
 import static com.lanrovex.bangyan.ReadingTestSupport.dialog;
-import static com.lanrovex.bangyan.ReadingTestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

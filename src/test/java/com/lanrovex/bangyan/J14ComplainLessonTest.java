@@ -11,7 +11,6 @@ import org.junit.Test;
 import java.util.Arrays;
 
 import static com.lanrovex.bangyan.ReadingTestSupport.click;
-import static com.lanrovex.bangyan.ReadingTestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -15,7 +15,6 @@ import static com.lanrovex.bangyan.ReadingTestSupport.click;
 import static com.lanrovex.bangyan.ReadingTestSupport.rows;
 import static com.lanrovex.bangyan.ReadingTestSupport.tapRow;
 import static com.lanrovex.bangyan.ReadingTestSupport.titles;
-import static com.lanrovex.bangyan.ReadingTestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -8,7 +8,6 @@ import com.lanrovex.bangyan.view.activity.campaign.CampaignDetailActivity;
 import org.junit.Test;
 
 import static com.lanrovex.bangyan.CampaignTestSupport.click;
-import static com.lanrovex.bangyan.CampaignTestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

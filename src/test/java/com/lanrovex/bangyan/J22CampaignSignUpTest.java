@@ -14,7 +14,6 @@ import org.robolectric.util.ReflectionHelpers;
 import server.BackendServer;
 
 import static com.lanrovex.bangyan.CampaignTestSupport.click;
-import static com.lanrovex.bangyan.CampaignTestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -10,7 +10,6 @@ import org.junit.Test;
 import server.BackendServer;
 
 import static com.lanrovex.bangyan.CampaignTestSupport.click;
-import static com.lanrovex.bangyan.CampaignTestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

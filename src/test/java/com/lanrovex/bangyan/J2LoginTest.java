@@ -12,7 +12,6 @@ import com.lanrovex.bangyan.view.activity.mine.MiSettingActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import static com.lanrovex.bangyan.AccountTestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -15,7 +15,6 @@ import static com.lanrovex.bangyan.WendaTestSupport.pick;
 import static com.lanrovex.bangyan.WendaTestSupport.rows;
 import static com.lanrovex.bangyan.WendaTestSupport.tab;
 import static com.lanrovex.bangyan.WendaTestSupport.tapRow;
-import static com.lanrovex.bangyan.WendaTestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

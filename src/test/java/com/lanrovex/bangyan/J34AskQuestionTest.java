@@ -27,7 +27,6 @@ import static com.lanrovex.bangyan.WendaTestSupport.dialogTexts;
 import static com.lanrovex.bangyan.WendaTestSupport.openQa;
 import static com.lanrovex.bangyan.WendaTestSupport.pick;
 import static com.lanrovex.bangyan.WendaTestSupport.tab;
-import static com.lanrovex.bangyan.WendaTestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

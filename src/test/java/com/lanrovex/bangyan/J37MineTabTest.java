@@ -28,8 +28,8 @@ public class J37MineTabTest extends AppTestBase {
     @Test
     public void mineTabShowsTheSummaryAndEachSectionOpens() throws Exception {
         String phone = MineTestSupport.newStudent();
-        MineTestSupport.call("concern", "{memberId:'t1',type:1}");
-        MineTestSupport.call("play", "{courseId:'a1c1',playTime:'30'}");
+        postForBody("concern", "{memberId:'t1',type:1}");
+        postForBody("play", "{courseId:'a1c1',playTime:'30'}");
         MainActivity main = MineTestSupport.mineTab();
 
         List<String> shown = texts(main);

@@ -63,7 +63,7 @@ public class J38EditProfileTest extends AppTestBase {
         photo(new File(Environment.getExternalStorageDirectory(), "faceImage_temp.jpg"));
         shadowOf(a).receiveResult(nextStarted(a), Activity.RESULT_OK, new Intent());
         idle();
-        assertTrue(MineTestSupport.call("my/editInit", "{}").get("photo").getAsString().endsWith("faceImage_temp.jpg"));
+        assertTrue(postForBody("my/editInit", "{}").get("photo").getAsString().endsWith("faceImage_temp.jpg"));
 
         click(a, R.id.tv_right);
         assertEquals("保存成功", lastToast());

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 public class J39PurchasedTest extends AppTestBase {
 
     private static void buy(int goodType, String id) throws Exception {
-        JsonObject o = MineTestSupport.call("payUnifiedOrder", "{goodType:" + goodType + ",businessId:'" + id + "',payWay:1}");
+        JsonObject o = postForBody("payUnifiedOrder", "{goodType:" + goodType + ",businessId:'" + id + "',payWay:1}");
         BackendServer.markOrderPaid(o.get("orderId").getAsString());
     }
 
@@ -33,7 +33,7 @@ public class J39PurchasedTest extends AppTestBase {
         buy(2, "a1");
         buy(4, "q2");
         buy(7, "e1");
-        JsonObject en = MineTestSupport.call("activityEnroll", "{activityId:'g1',memberName:'小明',num:1}");
+        JsonObject en = postForBody("activityEnroll", "{activityId:'g1',memberName:'小明',num:1}");
         BackendServer.markOrderPaid(en.get("orderId").getAsString());
         buy(5, "x1");
         MiHaveBoughtActivity a = start(MiHaveBoughtActivity.class);

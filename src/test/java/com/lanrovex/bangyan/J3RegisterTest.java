@@ -7,7 +7,6 @@ import org.junit.Test;
 
 import server.BackendServer;
 
-import static com.lanrovex.bangyan.AccountTestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -33,6 +32,6 @@ public class J3RegisterTest extends AppTestBase {
 
         assertEquals("恭喜您注册成功", lastToast());
         assertTrue(reg.isFinishing());
-        assertEquals("200", AccountTestSupport.loginStatus(server().baseUrl(), phone, "abc123"));
+        assertEquals("200", AccountTestSupport.loginStatus(phone, "abc123"));
     }
 }

@@ -24,9 +24,9 @@ public class J40LearningHistoryTest extends AppTestBase {
     public void pickedLessonIsDeletedAndTheRestStay() throws Exception {
         MineTestSupport.newStudent();
         for (String course : new String[] {"a1c1", "a2c1", "a3c1"}) {
-            MineTestSupport.call("play", "{courseId:'" + course + "',playTime:'30'}");
+            postForBody("play", "{courseId:'" + course + "',playTime:'30'}");
         }
-        MineTestSupport.call("boutique/evaluationAnswerSub", "{evaluationId:'e1'}");
+        postForBody("boutique/evaluationAnswerSub", "{evaluationId:'e1'}");
         MiHaveLearnedActivity a = start(MiHaveLearnedActivity.class);
         View lessons = a.getSupportFragmentManager().findFragmentByTag("lesson").getView();
         assertTrue(texts(lessons).containsAll(Arrays.asList("第1讲 英语要点1", "第1讲 数学要点1", "第1讲 语文要点1")));

@@ -21,15 +21,15 @@ import static org.junit.Assert.assertTrue;
 public class J41MyQuestionsTest extends AppTestBase {
 
     private static void listen(String qaId) throws Exception {
-        JsonObject o = MineTestSupport.call("payUnifiedOrder", "{goodType:4,businessId:'" + qaId + "',payWay:1}");
+        JsonObject o = postForBody("payUnifiedOrder", "{goodType:4,businessId:'" + qaId + "',payWay:1}");
         BackendServer.markOrderPaid(o.get("orderId").getAsString());
-        MineTestSupport.call("qADetails", "{qaId:'" + qaId + "'}");
+        postForBody("qADetails", "{qaId:'" + qaId + "'}");
     }
 
     @Test
     public void unansweredQuestionOpensItsDetailAndAListenedAnswerIsDeleted() throws Exception {
         MineTestSupport.newStudent();
-        MineTestSupport.call("qASubmit", "{teacherId:'t3',qTitle:'初二物理怎么预习？',desc:'想提前预习，请老师指点。'}");
+        postForBody("qASubmit", "{teacherId:'t3',qTitle:'初二物理怎么预习？',desc:'想提前预习，请老师指点。'}");
         listen("q2");
         listen("q3");
         MiMyQuestionActivity a = start(MiMyQuestionActivity.class);

@@ -33,8 +33,8 @@ public class J42FollowsCollectionsMessagesTest extends AppTestBase {
     @Test
     public void followedTutorsAndCollectedLessonsAreListedAndOpen() throws Exception {
         MineTestSupport.newStudent();
-        MineTestSupport.call("concern", "{memberId:'t2',type:1}");
-        MineTestSupport.call("courseCollection", "{courseId:'a1c2',type:1}");
+        postForBody("concern", "{memberId:'t2',type:1}");
+        postForBody("courseCollection", "{courseId:'a1c2',type:1}");
         MiMyConcernActivity tutors = start(MiMyConcernActivity.class);
         assertTrue(texts(tutors).containsAll(Arrays.asList("张芳老师", "数学教师")));
         tap((ListView) tutors.findViewById(R.id.lv_my_concern), 1);
@@ -56,7 +56,7 @@ public class J42FollowsCollectionsMessagesTest extends AppTestBase {
         Intent test = MineTestSupport.next(m, MindTestActivity.class);
         assertEquals("用户行为测试", test.getStringExtra("param_title"));
         assertTrue(test.getStringExtra("param_url").contains("evaluationId=e1"));
-        JsonArray read = MineTestSupport.call("my/message", "{}").getAsJsonObject("mes").getAsJsonArray("list");
+        JsonArray read = postForBody("my/message", "{}").getAsJsonObject("mes").getAsJsonArray("list");
         assertEquals("1", read.get(0).getAsJsonObject().get("isRead").getAsString());
         assertEquals("0", read.get(1).getAsJsonObject().get("isRead").getAsString());
     }

@@ -30,7 +30,7 @@ public class J43DownloadsTest extends AppTestBase {
     @Test
     public void lessonDownloadsWithAPauseThenPlaysAndIsDeleted() throws Exception {
         MineTestSupport.newStudent();
-        MineTestSupport.call("my/downloadState", "{courseId:'a1c1',type:1,cursize:'0'}");
+        postForBody("my/downloadState", "{courseId:'a1c1',type:1,cursize:'0'}");
         MiHaveDownloadActivity a = start(MiHaveDownloadActivity.class);
         a.findViewById(R.id.ll_top_downloading).performClick();
         idle();
@@ -44,7 +44,7 @@ public class J43DownloadsTest extends AppTestBase {
         list.performItemClick(list.getChildAt(1), 1, 0);
         idle();
         assertTrue(texts(list).contains("已暂停"));
-        String reported = MineTestSupport.call("my/downloadList", "{type:2}").getAsJsonArray("list")
+        String reported = postForBody("my/downloadList", "{type:2}").getAsJsonArray("list")
                 .get(0).getAsJsonObject().get("cursize").getAsString();
         assertEquals(String.valueOf(info.getReadLength()), reported);
 
@@ -66,6 +66,6 @@ public class J43DownloadsTest extends AppTestBase {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertFalse(file.exists());
-        assertEquals(0, MineTestSupport.call("my/downloadList", "{type:1}").getAsJsonArray("list").size());
+        assertEquals(0, postForBody("my/downloadList", "{type:1}").getAsJsonArray("list").size());
     }
 }

@@ -2,7 +2,6 @@ package com.lanrovex.bangyan;
 
 import android.app.Dialog;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -21,10 +20,6 @@ import static org.junit.Assert.assertTrue;
 
 /** J45: a user binds a phone, applies to be a tutor in two steps with photos, and applies again. */
 public class J45TutorSectionTest extends AppTestBase {
-
-    private static void type(View root, int id, String text) {
-        ((EditText) root.findViewById(id)).setText(text);
-    }
 
     @Test
     public void bindPhoneThenAuthenticateWithPhotosThenApplyAgain() throws Exception {

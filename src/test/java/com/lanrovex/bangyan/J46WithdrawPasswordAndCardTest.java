@@ -19,7 +19,6 @@ import server.BackendServer;
 
 import static com.lanrovex.bangyan.TutorTestSupport.CARD_PWD;
 import static com.lanrovex.bangyan.TutorTestSupport.TUTOR;
-import static com.lanrovex.bangyan.TutorTestSupport.type;
 import static com.lanrovex.bangyan.TutorTestSupport.typePwd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -14,7 +14,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.math.BigDecimal;
 
 import static com.lanrovex.bangyan.TutorTestSupport.CARD_PWD;
-import static com.lanrovex.bangyan.TutorTestSupport.type;
 import static com.lanrovex.bangyan.TutorTestSupport.typePwd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -34,7 +34,7 @@ public class J48TutorTradeRecordsTest extends AppTestBase {
         String token = TutorTestSupport.tutorWithCard();
         JsonObject draw = new JsonObject();
         draw.addProperty("drawBalance", "2.00");
-        TutorTestSupport.post("teacherDrawApply", draw, token);
+        post("teacherDrawApply", token, draw.toString());
 
         MiAccountRemainActivity remain = start(MiAccountRemainActivity.class);
         remain.findViewById(R.id.tv_right).performClick();

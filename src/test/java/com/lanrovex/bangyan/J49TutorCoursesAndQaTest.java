@@ -85,7 +85,7 @@ public class J49TutorCoursesAndQaTest extends AppTestBase {
         while (answer.length() < 100) {
             answer.append("先把课本上的概念和实验弄懂，再做典型题，错题要回到概念上找原因。");
         }
-        TutorTestSupport.type(reply, R.id.et_reply, answer.toString());
+        type(reply, R.id.et_reply, answer.toString());
 
         RecyclerView photos = reply.findViewById(R.id.recyclerView_ask);
         photos.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -123,7 +123,7 @@ public class J49TutorCoursesAndQaTest extends AppTestBase {
 
         JsonObject q = new JsonObject();
         q.addProperty("qaId", qaId);
-        JsonObject answered = TutorTestSupport.post("qATeacherAnswerInit", q, "").getAsJsonObject("body");
+        JsonObject answered = post("qATeacherAnswerInit", "", q.toString()).getAsJsonObject("body");
         assertEquals(answer.toString(), answered.get("ansContent").getAsString());
         assertEquals(1, answered.getAsJsonArray("ansPics").size());
         assertFalse(answered.get("ansAudio").getAsString().isEmpty());

@@ -7,7 +7,6 @@ import org.junit.Test;
 
 import server.BackendServer;
 
-import static com.lanrovex.bangyan.AccountTestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -17,7 +16,7 @@ public class J4RetrievePasswordTest extends AppTestBase {
     @Test
     public void resetThePasswordWithTheSmsCode() throws Exception {
         String phone = AccountTestSupport.newPhone();
-        AccountTestSupport.registerUser(server().baseUrl(), phone, "old123");
+        AccountTestSupport.registerUser(phone, "old123");
         LoginActivity login = start(LoginActivity.class);
         login.findViewById(R.id.btn_login_repass).performClick();
         RetrievePassActivity retrieve = follow(login, RetrievePassActivity.class);
@@ -34,7 +33,7 @@ public class J4RetrievePasswordTest extends AppTestBase {
 
         assertEquals("恭喜您成功找回密码", lastToast());
         assertTrue(retrieve.isFinishing());
-        assertEquals("200", AccountTestSupport.loginStatus(server().baseUrl(), phone, "new456"));
-        assertEquals("500", AccountTestSupport.loginStatus(server().baseUrl(), phone, "old123"));
+        assertEquals("200", AccountTestSupport.loginStatus(phone, "new456"));
+        assertEquals("500", AccountTestSupport.loginStatus(phone, "old123"));
     }
 }

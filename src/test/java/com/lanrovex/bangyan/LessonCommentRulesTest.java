@@ -21,7 +21,7 @@ import static org.junit.Assert.assertTrue;
 public class LessonCommentRulesTest extends AppTestBase {
 
     private static void comment(String token, String courseId, String text) throws Exception {
-        ContentTestSupport.call("discussSub", token, "{\"type\":1,\"content\":\"" + text + "\",\"businessId\":\""
+        post("discussSub", token, "{\"type\":1,\"content\":\"" + text + "\",\"businessId\":\""
                 + courseId + "\"}");
     }
 

@@ -17,8 +17,6 @@ import org.robolectric.util.ReflectionHelpers;
 import server.BackendServer;
 
 import static com.lanrovex.bangyan.CampaignTestSupport.click;
-import static com.lanrovex.bangyan.CampaignTestSupport.post;
-import static com.lanrovex.bangyan.CampaignTestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -61,8 +59,8 @@ public class MindRulesTest extends AppTestBase {
     public void bindingChecksItsInputsAndTheServersAnswers() throws Exception {
         String taken = CampaignTestSupport.freshPhone();
         CampaignTestSupport.newUser();
-        post("getVerifyCode", "{\"account\":\"" + taken + "\",\"type\":6}");
-        post("boutique/evaluationBindStudent", "{\"appMobile\":\"" + taken + "\",\"vCode\":\""
+        postForBody("getVerifyCode", "{\"account\":\"" + taken + "\",\"type\":6}");
+        postForBody("boutique/evaluationBindStudent", "{\"appMobile\":\"" + taken + "\",\"vCode\":\""
                 + BackendServer.smsCode(taken) + "\",\"studentNum\":\"20180001\",\"role\":6}");
 
         CampaignTestSupport.newUser();

@@ -23,7 +23,7 @@ public class MineDownloadRulesTest extends AppTestBase {
     private static View downloading(String... courses) throws Exception {
         MineTestSupport.newStudent();
         for (String course : courses) {
-            MineTestSupport.call("my/downloadState", "{courseId:'" + course + "',type:1,cursize:'0'}");
+            postForBody("my/downloadState", "{courseId:'" + course + "',type:1,cursize:'0'}");
         }
         MiHaveDownloadActivity a = start(MiHaveDownloadActivity.class);
         a.findViewById(R.id.ll_top_downloading).performClick();
@@ -38,7 +38,7 @@ public class MineDownloadRulesTest extends AppTestBase {
     }
 
     private static int serverCount(int type) throws Exception {
-        return MineTestSupport.call("my/downloadList", "{type:" + type + "}").getAsJsonArray("list").size();
+        return postForBody("my/downloadList", "{type:" + type + "}").getAsJsonArray("list").size();
     }
 
     @Test

@@ -23,7 +23,7 @@ public class MineEditProfileRulesTest extends AppTestBase {
         idle();
         assertEquals("请填写生日", lastToast());
         assertFalse(a.isFinishing());
-        assertEquals("", MineTestSupport.call("my/editInit", "{}").get("birthday").getAsString());
+        assertEquals("", postForBody("my/editInit", "{}").get("birthday").getAsString());
     }
 
     @Test

@@ -17,7 +17,7 @@ public class MineListPagingTest extends AppTestBase {
     public void moreRecordsLoadOnTheSecondPage() throws Exception {
         MineTestSupport.newStudent();
         for (int i = 1; i <= 21; i++) {
-            MineTestSupport.call("play", "{courseId:'a" + ((i + 2) / 3) + "c" + ((i - 1) % 3 + 1) + "',playTime:'30'}");
+            postForBody("play", "{courseId:'a" + ((i + 2) / 3) + "c" + ((i - 1) % 3 + 1) + "',playTime:'30'}");
         }
         MiHaveLearnedActivity a = start(MiHaveLearnedActivity.class);
         ListView list = a.getSupportFragmentManager().findFragmentByTag("lesson").getView()

@@ -30,7 +30,7 @@ public class MineMultiDeleteTest extends AppTestBase {
     private static void play(String... courses) throws Exception {
         MineTestSupport.newStudent();
         for (String course : courses) {
-            MineTestSupport.call("play", "{courseId:'" + course + "',playTime:'30'}");
+            postForBody("play", "{courseId:'" + course + "',playTime:'30'}");
         }
     }
 
@@ -68,7 +68,7 @@ public class MineMultiDeleteTest extends AppTestBase {
         lessons.findViewById(R.id.tv_delete).performClick();
         idle();
         assertEquals("删除成功", lastToast());
-        assertEquals(0, MineTestSupport.call("my/records", "{type:1}").getAsJsonObject("courseList")
+        assertEquals(0, postForBody("my/records", "{type:1}").getAsJsonObject("courseList")
                 .getAsJsonArray("list").size());
         assertEquals(View.VISIBLE, lessons.findViewById(R.id.view_not_content).getVisibility());
     }
@@ -76,8 +76,8 @@ public class MineMultiDeleteTest extends AppTestBase {
     @Test
     public void pickedEvaluationResultIsDeleted() throws Exception {
         MineTestSupport.newStudent();
-        MineTestSupport.call("boutique/evaluationAnswerSub", "{evaluationId:'e1'}");
-        MineTestSupport.call("boutique/evaluationAnswerSub", "{evaluationId:'e2'}");
+        postForBody("boutique/evaluationAnswerSub", "{evaluationId:'e1'}");
+        postForBody("boutique/evaluationAnswerSub", "{evaluationId:'e2'}");
         MiHaveLearnedActivity a = start(MiHaveLearnedActivity.class);
         a.findViewById(R.id.ll_top_ask).performClick();
         idle();
@@ -86,22 +86,22 @@ public class MineMultiDeleteTest extends AppTestBase {
         results.findViewById(R.id.tv_delete).performClick();
         idle();
         assertEquals("删除成功", lastToast());
-        assertEquals(1, MineTestSupport.call("my/records", "{type:3}").getAsJsonObject("qaList")
+        assertEquals(1, postForBody("my/records", "{type:3}").getAsJsonObject("qaList")
                 .getAsJsonArray("list").size());
     }
 
     @Test
     public void selectAllRemovesEveryQuestionAsked() throws Exception {
         MineTestSupport.newStudent();
-        MineTestSupport.call("qASubmit", "{teacherId:'t3',qTitle:'初二物理怎么预习？',desc:'请老师指点。'}");
-        MineTestSupport.call("qASubmit", "{teacherId:'t4',qTitle:'英语作文怎么提高？',desc:'请老师指点。'}");
+        postForBody("qASubmit", "{teacherId:'t3',qTitle:'初二物理怎么预习？',desc:'请老师指点。'}");
+        postForBody("qASubmit", "{teacherId:'t4',qTitle:'英语作文怎么提高？',desc:'请老师指点。'}");
         MiMyQuestionActivity a = start(MiMyQuestionActivity.class);
         View questions = editMode(a, "question");
         questions.findViewById(R.id.tv_select_all).performClick();
         questions.findViewById(R.id.tv_delete).performClick();
         idle();
         assertEquals("删除成功", lastToast());
-        assertEquals(0, MineTestSupport.call("my/propose", "{}").getAsJsonObject("qaList")
+        assertEquals(0, postForBody("my/propose", "{}").getAsJsonObject("qaList")
                 .getAsJsonArray("list").size());
     }
 }

@@ -8,17 +8,12 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.lanrovex.bangyan.app.Common;
 import com.lanrovex.bangyan.view.activity.MainActivity;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 import server.BackendServer;
 
 import static org.junit.Assert.assertEquals;
@@ -27,31 +22,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * What the personal-centre tests share: a fresh account of their own on the backend stand-in, and
- * calls to the backend with the current token to set up or read what a test needs.
+ * What the personal-centre tests share: a fresh account of their own on the backend stand-in, the
+ * Mine tab, the screen a tap started and waiting for the downloads.
  */
 final class MineTestSupport {
     private static int sSeq;
 
     private MineTestSupport() {
-    }
-
-    /** The body of a backend call made with the app's current token. */
-    static JsonObject call(String path, String body) throws Exception {
-        JsonObject head = new JsonObject();
-        head.addProperty("token", Common.getmToken());
-        JsonObject req = new JsonObject();
-        req.add("head", head);
-        req.add("body", new JsonParser().parse(body));
-        String url = System.getProperty("app.server") + path;
-        String reply = new OkHttpClient().newCall(new Request.Builder().url(url)
-                .post(RequestBody.create(MediaType.parse("application/json"), req.toString())).build())
-                .execute().body().string();
-        JsonObject r = new JsonParser().parse(reply).getAsJsonObject();
-        if (!"200".equals(r.getAsJsonObject("head").get("status").getAsString())) {
-            throw new AssertionError(path + ": " + r);
-        }
-        return r.getAsJsonObject("body");
     }
 
     /**
@@ -92,8 +69,8 @@ final class MineTestSupport {
     static String newStudent() throws Exception {
         String phone = String.format("139%08d", (System.nanoTime() / 1000 + ++sSeq) % 100000000);
         Common.refreshLoginToken(RuntimeEnvironment.getApplication(), "");
-        call("getVerifyCode", "{account:'" + phone + "',type:1}");
-        JsonObject r = call("register", "{account:'" + phone + "',password:'123456',vCode:'"
+        AppTestBase.postForBody("getVerifyCode", "{account:'" + phone + "',type:1}");
+        JsonObject r = AppTestBase.postForBody("register", "{account:'" + phone + "',password:'123456',vCode:'"
                 + BackendServer.smsCode(phone) + "'}");
         Common.refreshLoginToken(RuntimeEnvironment.getApplication(), r.get("token").getAsString());
         return phone;

@@ -25,7 +25,6 @@ import static com.lanrovex.bangyan.ReadingTestSupport.click;
 import static com.lanrovex.bangyan.ReadingTestSupport.dialog;
 import static com.lanrovex.bangyan.ReadingTestSupport.tapRow;
 import static com.lanrovex.bangyan.ReadingTestSupport.titles;
-import static com.lanrovex.bangyan.ReadingTestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

@@ -6,7 +6,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
@@ -20,8 +19,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Helpers of the content job tests: rows of a list as its adapter draws them (also those below
- * the screen), a row or the list's "more" footer clicked as a user would, typing, and the dialog
- * that is showing.
+ * the screen), a row or the list's "more" footer clicked as a user would, and the dialog that is
+ * showing.
  */
 final class ReadingTestSupport {
 
@@ -77,10 +76,6 @@ final class ReadingTestSupport {
     static View currentPage(ViewPager pager) {
         PagerAdapter a = pager.getAdapter();
         return ((Fragment) a.instantiateItem(pager, pager.getCurrentItem())).getView();
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
     }
 
     /** Clicks the view and lets the main looper run (the bindings ignore a second click until it has). */

@@ -8,7 +8,6 @@ import com.lanrovex.bangyan.view.activity.login.RetrievePassActivity;
 
 import org.junit.Test;
 
-import static com.lanrovex.bangyan.AccountTestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -43,7 +42,7 @@ public class SmsCodeRulesTest extends AppTestBase {
         RegisterActivity reg = register(phone, "000000", "abc123");
         assertEquals("验证码错误", lastToast());
         assertFalse(reg.isFinishing());
-        assertEquals("500", AccountTestSupport.loginStatus(server().baseUrl(), phone, "abc123"));
+        assertEquals("500", AccountTestSupport.loginStatus(phone, "abc123"));
     }
 
     @Test

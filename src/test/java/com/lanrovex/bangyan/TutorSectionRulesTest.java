@@ -20,7 +20,6 @@ import org.robolectric.shadows.ShadowDialog;
 import server.BackendServer;
 
 import static com.lanrovex.bangyan.TutorTestSupport.toastOf;
-import static com.lanrovex.bangyan.TutorTestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -38,11 +37,11 @@ public class TutorSectionRulesTest extends AppTestBase {
         JsonObject code = new JsonObject();
         code.addProperty("account", phone);
         code.addProperty("type", 3);
-        TutorTestSupport.post("getVerifyCode", code, Common.getmToken());
+        post("getVerifyCode", Common.getmToken(), code.toString());
         JsonObject bind = new JsonObject();
         bind.addProperty("account", phone);
         bind.addProperty("vCode", BackendServer.smsCode(phone));
-        TutorTestSupport.post("teacherBindAccount", bind, Common.getmToken());
+        post("teacherBindAccount", Common.getmToken(), bind.toString());
         MiTutorSectionActivity bound = start(MiTutorSectionActivity.class);
         bound.findViewById(R.id.btn_open_tutor).performClick();
         follow(bound, MiTutorAuthActivity.class);

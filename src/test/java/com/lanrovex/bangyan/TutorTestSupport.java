@@ -11,7 +11,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.lanrovex.bangyan.app.Common;
 
 import org.robolectric.RuntimeEnvironment;
@@ -53,32 +52,19 @@ final class TutorTestSupport {
     private TutorTestSupport() {
     }
 
-    /** Posts one request in the app's envelope and returns the reply. */
-    static JsonObject post(String path, JsonObject body, String token) throws IOException {
-        JsonObject head = new JsonObject();
-        head.addProperty("token", token);
-        JsonObject req = new JsonObject();
-        req.add("head", head);
-        req.add("body", body);
-        String url = System.getProperty("app.server") + path;
-        String reply = new OkHttpClient().newCall(new Request.Builder().url(url)
-                .post(RequestBody.create(MediaType.parse("application/json"), req.toString())).build())
-                .execute().body().string();
-        return new JsonParser().parse(reply).getAsJsonObject();
-    }
-
     /** Registers a new user with an SMS code, logs in as it and returns its phone number. */
     static String newUser() throws Exception {
         String phone = "1366" + (1000000 + RANDOM.nextInt(9000000));
         JsonObject code = new JsonObject();
         code.addProperty("account", phone);
         code.addProperty("type", 1);
-        post("getVerifyCode", code, "");
+        AppTestBase.post("getVerifyCode", "", code.toString());
         JsonObject reg = new JsonObject();
         reg.addProperty("account", phone);
         reg.addProperty("password", "123456");
         reg.addProperty("vCode", BackendServer.smsCode(phone));
-        assertEquals("200", post("register", reg, "").getAsJsonObject("head").get("status").getAsString());
+        assertEquals("200", AppTestBase.post("register", "", reg.toString()).getAsJsonObject("head").get("status")
+                .getAsString());
         AppTestBase.loginAs(phone, "123456");
         return phone;
     }
@@ -92,16 +78,16 @@ final class TutorTestSupport {
         JsonObject code = new JsonObject();
         code.addProperty("account", TUTOR);
         code.addProperty("type", 4);
-        post("getVerifyCode", code, token);
+        AppTestBase.post("getVerifyCode", token, code.toString());
         JsonObject pwd = new JsonObject();
         pwd.addProperty("vCode", BackendServer.smsCode(TUTOR));
         pwd.addProperty("cardPassword", CARD_PWD);
-        post("teacherSetCardPassword", pwd, token);
+        AppTestBase.post("teacherSetCardPassword", token, pwd.toString());
         JsonObject card = new JsonObject();
         card.addProperty("userName", "李华老师");
         card.addProperty("cardNo", "6217001234567890");
         card.addProperty("account", TUTOR);
-        post("teacherAddBcard", card, token);
+        AppTestBase.post("teacherAddBcard", token, card.toString());
         return token;
     }
 
@@ -115,7 +101,7 @@ final class TutorTestSupport {
         order.addProperty("goodType", 2);
         order.addProperty("businessId", "a1");
         order.addProperty("payWay", 2);
-        String orderId = post("payUnifiedOrder", order, Common.getmToken()).getAsJsonObject("body")
+        String orderId = AppTestBase.post("payUnifiedOrder", Common.getmToken(), order.toString()).getAsJsonObject("body")
                 .get("orderId").getAsString();
         BackendServer.markOrderPaid(orderId);
         return "用户" + student.substring(7);
@@ -128,13 +114,14 @@ final class TutorTestSupport {
         ask.addProperty("teacherId", "t1");
         ask.addProperty("qTitle", title);
         ask.addProperty("desc", "请老师指点：" + title);
-        String qaId = post("qASubmit", ask, Common.getmToken()).getAsJsonObject("body").get("qaId").getAsString();
+        String qaId = AppTestBase.post("qASubmit", Common.getmToken(), ask.toString()).getAsJsonObject("body")
+                .get("qaId").getAsString();
         JsonObject order = new JsonObject();
         order.addProperty("goodType", 3);
         order.addProperty("businessId", qaId);
         order.addProperty("payWay", 2);
-        BackendServer.markOrderPaid(post("payUnifiedOrder", order, Common.getmToken()).getAsJsonObject("body")
-                .get("orderId").getAsString());
+        BackendServer.markOrderPaid(AppTestBase.post("payUnifiedOrder", Common.getmToken(), order.toString())
+                .getAsJsonObject("body").get("orderId").getAsString());
         return qaId;
     }
 
@@ -223,11 +210,6 @@ final class TutorTestSupport {
             }
         }
         throw new AssertionError("no row shows " + text);
-    }
-
-    /** Types into the EditText with this id on screen a. */
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
     }
 
     /** Writes a small image file, as a camera or crop screen would. */

@@ -16,7 +16,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import static com.lanrovex.bangyan.TutorTestSupport.toastOf;
-import static com.lanrovex.bangyan.TutorTestSupport.type;
 import static com.lanrovex.bangyan.TutorTestSupport.typePwd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

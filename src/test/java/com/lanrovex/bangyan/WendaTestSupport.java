@@ -12,7 +12,6 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
@@ -103,10 +102,6 @@ final class WendaTestSupport {
     /** The view of the detail's tab "que" or "comment". */
     static View tab(WendaDetailActivity d, String tag) {
         return d.getSupportFragmentManager().findFragmentByTag(tag).getView();
-    }
-
-    static void type(View root, int id, String text) {
-        ((EditText) root.findViewById(id)).setText(text);
     }
 
     static void logout() {
