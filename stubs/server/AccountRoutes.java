@@ -1,3 +1,8 @@
+/*
+ * Paths of the backend stand-in for accounts (SMS codes, register, login, password reset), the
+ * personal centre (profile, lists, records, downloads, messages) and the tutor section (binding,
+ * authentication, withdrawal password, bank card, balance and withdrawals, courses and answers).
+ */
 package server;
 
 import com.google.gson.JsonArray;
@@ -21,11 +26,6 @@ import static server.BackendServer.page;
 import static server.BackendServer.pick;
 import static server.BackendServer.s;
 
-/**
- * Paths of the backend stand-in for accounts (SMS codes, register, login, password reset), the
- * personal centre (profile, lists, records, downloads, messages) and the tutor section (binding,
- * authentication, withdrawal password, bank card, balance and withdrawals, courses and answers).
- */
 final class AccountRoutes {
 
     private AccountRoutes() {
@@ -287,8 +287,8 @@ final class AccountRoutes {
         });
         s.on("my/downloadDelete", c -> {
             JsonObject u = c.me();
-            for (JsonObject x : s.all("downloads", x -> mine(x, u)
-                    && ("-1".equals(c.str("downloadId")) || s(x, "downloadId").equals(c.str("downloadId"))))) {
+            for (JsonObject x : s.all("downloads", x -> mine(x, u) && ("-1".equals(c.str("downloadId"))
+                    ? !x.get("done").getAsBoolean() : s(x, "downloadId").equals(c.str("downloadId"))))) {
                 s.arr("downloads").remove(x);
             }
             return null;

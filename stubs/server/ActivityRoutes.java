@@ -1,3 +1,7 @@
+/*
+ * Paths of the backend stand-in for campaigns, orders and payment, the mind and career sections,
+ * evaluations and career tests (scored into results), and what a user bought.
+ */
 package server;
 
 import com.google.gson.JsonArray;
@@ -18,10 +22,6 @@ import static server.BackendServer.page;
 import static server.BackendServer.pick;
 import static server.BackendServer.s;
 
-/**
- * Paths of the backend stand-in for campaigns, orders and payment, the mind and career sections,
- * evaluations and career tests (scored into results), and what a user bought.
- */
 final class ActivityRoutes {
 
     private ActivityRoutes() {
@@ -345,35 +345,49 @@ final class ActivityRoutes {
             return o;
         });
         s.on("boutique/evaluationAnswerSub", c -> {
+            JsonObject test = s.get("tests", "evaluationId", c.str("evaluationId"));
             JsonObject info = s.find("evalInfos", "evaluationInfoId", c.str("evaluationInfoId"));
             if (info == null) {
-                JsonObject test = s.get("tests", "evaluationId", c.str("evaluationId"));
                 info = obj("evaluationInfoId", s.id("ei"), "evaluationId", s(test, "root"), "memberId",
                         s(c.user(), "memberId"), "resultId", s.id("r"), "scores", new JsonObject());
                 s.arr("evalInfos").add(info);
             }
-            return result(s, score(s, info, c.mBody.has("list") ? c.mBody.getAsJsonArray("list") : new JsonArray()));
+            return result(s, score(s, info, test, c.mBody.has("list") ? c.mBody.getAsJsonArray("list") : new JsonArray()));
         });
         s.on("boutique/evaluationAnswerResult", c -> result(s, s.get("results", "resultId", c.str("resultId"))));
     }
 
     /**
-     * Adds the answers to the test's scores by series: a star question counts its grade, a chosen
-     * answer or a ticked question one point; then writes the result.
+     * Adds the answers to the test's scores under the series of the page that served each question:
+     * a star question counts its grade, a chosen option (the app sends its chars) its score, a
+     * ticked question one point; then writes the result.
      */
-    private static JsonObject score(BackendServer s, JsonObject info, JsonArray list) {
+    private static JsonObject score(BackendServer s, JsonObject info, JsonObject test, JsonArray list) {
         JsonObject scores = info.getAsJsonObject("scores");
+        Map<String, JsonObject> answered = new LinkedHashMap<>();
         for (JsonElement g : list) {
-            String series = s(g.getAsJsonObject(), "series");
-            double add = 0;
             for (JsonElement q : g.getAsJsonObject().getAsJsonArray("questionList")) {
-                JsonObject qo = q.getAsJsonObject();
-                JsonArray answers = qo.has("answerList") ? qo.getAsJsonArray("answerList") : new JsonArray();
-                String grade = !s(qo, "grade").isEmpty() ? s(qo, "grade")
-                        : answers.size() > 0 ? s(answers.get(0).getAsJsonObject(), "jgrade") : "";
-                add += grade.isEmpty() ? 1 : Double.parseDouble(grade);
+                answered.put(s(q.getAsJsonObject(), "questionId"), q.getAsJsonObject());
             }
-            scores.addProperty(series, d(scores, series) + add);
+        }
+        for (JsonElement p : test.getAsJsonArray("pages")) {
+            String series = s(p.getAsJsonObject(), "series");
+            for (JsonElement q : p.getAsJsonObject().getAsJsonArray("questionList")) {
+                JsonObject qo = q.getAsJsonObject();
+                JsonObject a = answered.get(s(qo, "questionId"));
+                if (a == null) {
+                    continue;
+                }
+                JsonArray chosen = a.has("answerList") ? a.getAsJsonArray("answerList") : new JsonArray();
+                String chars = chosen.size() > 0 ? s(chosen.get(0).getAsJsonObject(), "answerId") : "";
+                double add = s(a, "grade").isEmpty() ? 1 : Double.parseDouble(s(a, "grade"));
+                for (JsonElement o : qo.has("answerList") ? qo.getAsJsonArray("answerList") : new JsonArray()) {
+                    if (chars.equals(s(o.getAsJsonObject(), "chars"))) {
+                        add = d(o.getAsJsonObject(), "score");
+                    }
+                }
+                scores.addProperty(series, d(scores, series) + add);
+            }
         }
         Map<String, Double> sorted = new LinkedHashMap<>();
         scores.entrySet().stream().sorted((x, y) -> Double.compare(y.getValue().getAsDouble(), x.getValue().getAsDouble()))

@@ -1,3 +1,10 @@
+/*
+ * A small stand-in for the app's backend, written for this app's tests and its start command; it
+ * is not the real server. It listens on 127.0.0.1, answers every POST path of the app's
+ * ApiService interfaces under /app/ in the app's envelope, takes the multipart uploads, and serves
+ * generated files under /files/. Content comes from seed.json beside this file; what users add is
+ * kept in memory only.
+ */
 package server;
 
 import com.google.gson.Gson;
@@ -30,13 +37,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Function;
 import java.util.function.Predicate;
 
-/**
- * A small stand-in for the app's backend, written for this app's tests and its start command; it
- * is not the real server. It listens on 127.0.0.1, answers every POST path of the app's
- * ApiService interfaces under /app/ in the app's envelope, takes the multipart uploads, and serves
- * generated files under /files/. Content comes from seed.json beside this file; what users add is
- * kept in memory only.
- */
 public class BackendServer {
 
     /** A handler of one path: takes the request, returns the reply body. */
@@ -150,10 +150,6 @@ public class BackendServer {
     public static void main(String[] args) throws IOException {
         BackendServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("backend stand-in at " + s.baseUrl());
-    }
-
-    public int port() {
-        return mHttp.getAddress().getPort();
     }
 
     /** The base URL the app is given through the system property app.server. */

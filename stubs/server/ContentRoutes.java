@@ -1,3 +1,7 @@
+/*
+ * Paths of the backend stand-in for content: home, lessons and their comments, books, articles,
+ * mock exams, search, tutors and Q&A, with the item shapes the app's entities read.
+ */
 package server;
 
 import com.google.gson.JsonArray;
@@ -20,10 +24,6 @@ import static server.BackendServer.pick;
 import static server.BackendServer.remove;
 import static server.BackendServer.s;
 
-/**
- * Paths of the backend stand-in for content: home, lessons and their comments, books, articles,
- * mock exams, search, tutors and Q&A, with the item shapes the app's entities read.
- */
 final class ContentRoutes {
 
     private ContentRoutes() {

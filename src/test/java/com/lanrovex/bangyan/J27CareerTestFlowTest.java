@@ -11,6 +11,9 @@ import com.lanrovex.bangyan.view.activity.mind.MindDetailActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
 import static com.lanrovex.bangyan.CampaignTestSupport.click;
 import static com.lanrovex.bangyan.CampaignTestSupport.startNext;
 import static org.junit.Assert.assertEquals;
@@ -47,13 +50,19 @@ public class J27CareerTestFlowTest extends AppTestBase {
         }
     }
 
+    /** The result as the stand-in serves it at the result screen's address. */
+    private static String resultText(CTEvaResultAty result) throws Exception {
+        String url = CampaignTestSupport.loadedUrl(result.findViewById(R.id.web_loading));
+        return new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().string();
+    }
+
     @Test
     public void everyPageTypeLeadsToTheResultWhichIsShared() throws Exception {
         CampaignTestSupport.newUser();
         takeTest("e12", "自信心测评");
-        takeTest("e9", "考试焦虑测评");
+        assertTrue(resultText(takeTest("e9", "考试焦虑测评")).contains("总分12分"));
         takeTest("e10", "亲子关系测评");
-        takeTest("e5", "霍兰德职业兴趣测评");
+        assertTrue(resultText(takeTest("e5", "霍兰德职业兴趣测评")).contains("得分较高的部分：A、S、I"));
         takeTest("e6", "学群倾向测评");
         CTEvaResultAty result = takeTest("e11", "注意力测评");
 

@@ -86,11 +86,16 @@ public class MineDownloadRulesTest extends AppTestBase {
     @Test
     public void deleteAllAsksFirstAndEmptiesTheList() throws Exception {
         View tab = downloading("a1c1", "a2c1");
+        ListView list = tab.findViewById(R.id.listview_have_bought);
+        list.performItemClick(list.getChildAt(1), 1, 0);
+        MineTestSupport.runUntil(() -> !texts(list).contains("第1讲 语文要点1"));
+        idle();
         tab.findViewById(R.id.btn_delete_all).performClick();
         idle();
         confirm("确定要删除全部课程？").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals(View.VISIBLE, tab.findViewById(R.id.view_not_content).getVisibility());
         assertEquals(0, serverCount(2));
+        assertEquals(1, serverCount(1));
     }
 }

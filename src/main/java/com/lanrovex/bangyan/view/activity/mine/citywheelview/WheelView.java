@@ -31,8 +31,6 @@ public class WheelView extends View {
     private final Paint mTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint mLinePaint = new Paint();
     private final List<OnWheelChangedListener> mChangingListeners = new ArrayList<>();
-    private final List<OnWheelScrollListener> mScrollingListeners = new ArrayList<>();
-    private final List<OnWheelClickedListener> mClickingListeners = new ArrayList<>();
 
     public WheelView(Context context) {
         this(context, null);
@@ -84,14 +82,6 @@ public class WheelView extends View {
         mChangingListeners.add(listener);
     }
 
-    public void addScrollingListener(OnWheelScrollListener listener) {
-        mScrollingListeners.add(listener);
-    }
-
-    public void addClickingListener(OnWheelClickedListener listener) {
-        mClickingListeners.add(listener);
-    }
-
     private int getItemsCount() {
         return mAdapter == null ? 0 : mAdapter.getItemsCount();
     }
@@ -141,9 +131,6 @@ public class WheelView extends View {
             case MotionEvent.ACTION_MOVE:
                 if (!mScrolling && Math.abs(event.getY() - mDownY) > mTouchSlop) {
                     mScrolling = true;
-                    for (OnWheelScrollListener l : mScrollingListeners) {
-                        l.onScrollingStarted(this);
-                    }
                 }
                 if (mScrolling) {
                     scrollBy(event.getY() - mLastY);
@@ -156,18 +143,12 @@ public class WheelView extends View {
                     mScrolling = false;
                     mOffset = 0;
                     invalidate();
-                    for (OnWheelScrollListener l : mScrollingListeners) {
-                        l.onScrollingFinished(this);
-                    }
                 } else if (event.getAction() == MotionEvent.ACTION_UP) {
                     // A tap turns the wheel to the row under the finger, e.g. one row below the
                     // middle selects the next item.
                     int shift = Math.round((event.getY() - getHeight() / 2f) / mItemHeight);
                     int index = Math.max(0, Math.min(getItemsCount() - 1, mCurrentItem + shift));
                     setCurrentItem(index);
-                    for (OnWheelClickedListener l : mClickingListeners) {
-                        l.onItemClicked(this, index);
-                    }
                 }
                 break;
         }
