@@ -103,7 +103,7 @@ public class J34AskQuestionTest extends AppTestBase {
         picture(new File(Environment.getExternalStorageDirectory(), "faceImage.jpg"));
         answer(ask, camera);
 
-        tapCell(ask, 0);
+        tapCell(ask, 1);
         Intent crop = nextStarted(ask);
         assertEquals("com.android.camera.action.CROP", crop.getAction());
         picture(new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));

@@ -58,6 +58,18 @@ public class J35PhotoViewTest extends AppTestBase {
         findText(album, "完成(4/5)").performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(album).getResultCode());
         assertEquals(4, Bimp.tempSelectBitmap.size());
+
+        album = start(AlbumActivity.class, new Intent());
+        grid = album.findViewById(R.id.gv_album);
+        grid.performItemClick(null, 0, 0);
+        grid.performItemClick(null, 1, 0);
+        findText(album, "取消").performClick();
+        assertEquals(4, Bimp.tempSelectBitmap.size());
+        album = start(AlbumActivity.class, new Intent());
+        assertTrue(texts(album).contains("完成(4/5)"));
+        ((GridView) album.findViewById(R.id.gv_album)).performItemClick(null, 1, 0);
+        album.onBackPressed();
+        assertEquals(4, Bimp.tempSelectBitmap.size());
         Bimp.tempSelectBitmap.clear();
     }
 }

@@ -3,7 +3,9 @@ package com.lanrovex.bangyan;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
@@ -35,7 +37,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J49: the tutor manages courses (with a course's detail) and questions (filter, reply with text, photo and voice). */
+/** J49: the tutor manages courses (with a course's detail) and questions (filter, reply with text, a cropped photo and voice; a text-only reply carries no voice). */
 public class J49TutorCoursesAndQaTest extends AppTestBase {
 
     private static String text(Activity a, int id) {
@@ -66,6 +68,7 @@ public class J49TutorCoursesAndQaTest extends AppTestBase {
     @Test
     public void questionsFilteredThenRepliedWithTextPhotoAndVoice() throws Exception {
         String qaId = TutorTestSupport.studentAsksTutor("初二物理怎么入门？");
+        String textOnlyId = TutorTestSupport.studentAsksTutor("初三化学怎么复习？");
         loginAs(TUTOR, "123456");
         MiTutorSectionActivity section = start(MiTutorSectionActivity.class);
         section.findViewById(R.id.ll_question_manage).performClick();
@@ -96,6 +99,11 @@ public class J49TutorCoursesAndQaTest extends AppTestBase {
         shadowOf(reply).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
         idle();
         assertEquals(2, photos.getAdapter().getItemCount());
+        photos.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowActivity.IntentForResult crop = TutorTestSupport.nextForResult(reply);
+        TutorTestSupport.writePng(new File(((Uri) crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
+        shadowOf(reply).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
+        idle();
 
         reply.findViewById(R.id.btn_recording).performClick();
         LeaveMessageActivity record = follow(reply, LeaveMessageActivity.class);
@@ -128,5 +136,16 @@ public class J49TutorCoursesAndQaTest extends AppTestBase {
         assertEquals(1, answered.getAsJsonArray("ansPics").size());
         assertFalse(answered.get("ansAudio").getAsString().isEmpty());
         assertTrue(Integer.parseInt(answered.get("ansAudioTime").getAsString()) >= 3);
+
+        manage.findViewById(R.id.tv_right).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_filter_not_reply).performClick();
+        idle();
+        clickRow(list, "初三化学怎么复习？");
+        MiTutorReplyActivity textOnly = follow(manage, MiTutorReplyActivity.class);
+        TutorTestSupport.type(textOnly, R.id.et_reply, answer.toString());
+        textOnly.findViewById(R.id.tv_submit).performClick();
+        idle();
+        q.addProperty("qaId", textOnlyId);
+        assertEquals("", TutorTestSupport.post("qATeacherAnswerInit", q, "").getAsJsonObject("body").get("ansAudio").getAsString());
     }
 }

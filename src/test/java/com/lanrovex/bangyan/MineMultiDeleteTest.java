@@ -1,5 +1,6 @@
 package com.lanrovex.bangyan;
 
+import android.graphics.PixelFormat;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.ListView;
@@ -70,7 +71,9 @@ public class MineMultiDeleteTest extends AppTestBase {
         assertEquals("删除成功", lastToast());
         assertEquals(0, MineTestSupport.call("my/records", "{type:1}").getAsJsonObject("courseList")
                 .getAsJsonArray("list").size());
-        assertEquals(View.VISIBLE, lessons.findViewById(R.id.view_not_content).getVisibility());
+        View empty = lessons.findViewById(R.id.view_not_content);
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        assertTrue(empty.isClickable() && empty.getBackground().getOpacity() == PixelFormat.OPAQUE);
     }
 
     @Test

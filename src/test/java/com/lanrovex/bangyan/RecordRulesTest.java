@@ -29,7 +29,9 @@ public class RecordRulesTest extends AppTestBase {
         pick("确定");
         assertTrue(texts(rec).contains("00'00''"));
         assertFalse(rec.findViewById(R.id.btn_try_listen).isEnabled());
+        assertFalse(file.exists());
 
+        J36RecordVoiceTest.recordUntil(rec, "00'01''");
         assertTrue(file.exists());
         rec.findViewById(R.id.back).performClick();
         idle();

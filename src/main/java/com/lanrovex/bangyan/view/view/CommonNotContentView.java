@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * 没有内容时显示的提示：居中的一行“暂无内容”，由页面按数据有无切换显示。
+ * 没有内容时显示的提示：居中的一行“暂无内容”，由页面按数据有无切换显示；底色不透明并接住点击，盖住下面的列表。
  */
 public class CommonNotContentView extends LinearLayout {
 
@@ -31,6 +31,8 @@ public class CommonNotContentView extends LinearLayout {
     private void initView() {
         setOrientation(VERTICAL);
         setGravity(Gravity.CENTER);
+        setBackgroundColor(Color.parseColor("#F5F5F5"));
+        setClickable(true);
         TextView hint = new TextView(getContext());
         hint.setText("暂无内容");
         hint.setTextColor(Color.GRAY);

@@ -186,6 +186,8 @@ public class MiTutorReplyActivity extends NavBaseActivity<SettingPresenter> impl
         addPlusButtonToList();
         Res.init(this);
         photoList = new ArrayList<>();
+        // A recording left by an earlier reply is not this reply's voice.
+        deleteMp3File();
     }
 
     /**
@@ -272,8 +274,8 @@ public class MiTutorReplyActivity extends NavBaseActivity<SettingPresenter> impl
         } else {
             mDlvLoading.setLoadingText("正在提交回复");
             mDlvLoading.load();
-            // The duration is sent as text and is 0 when nothing was recorded. The mp3 File is
-            // passed whether or not it exists on disk.
+            // The duration is sent as text and is 0 when nothing was recorded. The mp3 file exists
+            // only when a voice was recorded on this page, and is sent only then.
             mPresenter.submitReplyData(System.getProperty("app.server", "https://admin.qa-service.example/app/") + "qATeacherAnswer", qaId, etReply.getText().toString(), getPics(), getMp3File(), mp3Duration + "", "");
         }
     }

@@ -343,15 +343,13 @@ public class LeaveMessageActivity extends NavBaseActivity implements Runnable {
         materialDialog.getCustomView().findViewById(R.id.confirm_record_again).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Recording must stop before the restart. mp3Duration is zeroed first so the
-                // ticker count starts from 0.
+                // The old take is stopped and deleted and mp3Duration is zeroed, so the next record
+                // press finds no file and starts a new recording counted from 0.
                 stopRecording();
                 stopPlaying();
                 mp3Duration = 0;
-                startRecording();
+                deleteMp3File();
                 tvMinute.setText(convertMilliSecondToMinute2(mp3Duration));
-                // The button is unselected here while startRecording is running. The next record
-                // press selects it, sees the file exists, and resumes.
                 btnRecord.setSelected(false);
                 btnRecord.setEnabled(true);
                 setComponentRecordingStatus();

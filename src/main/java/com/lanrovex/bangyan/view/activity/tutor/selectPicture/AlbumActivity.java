@@ -29,10 +29,11 @@ import java.util.List;
 /**
  * Picks pictures from the device's images. The choice is kept in Bimp.tempSelectBitmap (at most
  * PublicWay.num pictures, counting those already there); "完成" returns RESULT_OK, back or "取消"
- * leaves with RESULT_CANCELED.
+ * leaves with RESULT_CANCELED and the choice as it was when the picker opened.
  */
 public class AlbumActivity extends Activity {
     private final List<ImageItem> mImages = new ArrayList<>();
+    private final List<ImageItem> mChosenBefore = new ArrayList<>(Bimp.tempSelectBitmap);
     private TextView mTvFinish;
     private AlbumAdapter mAdapter;
 
@@ -55,7 +56,7 @@ public class AlbumActivity extends Activity {
         findViewById(R.id.tv_album_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                finish();
+                onBackPressed();
             }
         });
         mTvFinish.setOnClickListener(new View.OnClickListener() {
@@ -66,6 +67,13 @@ public class AlbumActivity extends Activity {
             }
         });
         showCount();
+    }
+
+    @Override
+    public void onBackPressed() {
+        Bimp.tempSelectBitmap.clear();
+        Bimp.tempSelectBitmap.addAll(mChosenBefore);
+        super.onBackPressed();
     }
 
     /**
