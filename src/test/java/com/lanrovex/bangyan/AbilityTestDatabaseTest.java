@@ -82,14 +82,16 @@ public class AbilityTestDatabaseTest extends AppTestBase {
         DynlcsTestsActivity tests = openTest();
         tick(tests, 0);
         tick(tests, 2);
-        for (int page = 1; page < 8; page++) {
+        click(tests, R.id.next_btn);
+        click(tests, R.id.ckb_main);
+        for (int page = 2; page < 8; page++) {
             click(tests, R.id.next_btn);
         }
         click(tests, R.id.next_btn);
         String resultId = follow(tests, DynlcsResultActivity.class).getIntent().getStringExtra("resultId");
         String html = new OkHttpClient().newCall(new Request.Builder()
                 .url(server().baseUrl() + "h5/evaluationResult?resultId=" + resultId).build()).execute().body().string();
-        assertTrue(html, html.contains("总分2分"));
+        assertTrue(html, html.contains("总分5分"));
         assertEquals(0, dao().queryBuilder().where(CareerTestDBDao.Properties.IsSelect.eq("1")).count());
     }
 

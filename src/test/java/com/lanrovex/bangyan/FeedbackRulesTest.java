@@ -4,10 +4,13 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.lanrovex.bangyan.view.activity.MainActivity;
 import com.lanrovex.bangyan.view.activity.lesson.LessonComplainActivity;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 import static com.lanrovex.bangyan.ReadingTestSupport.click;
 import static com.lanrovex.bangyan.ReadingTestSupport.type;
@@ -49,6 +52,8 @@ public class FeedbackRulesTest extends AppTestBase {
         type(form, R.id.et_contact, "12345@qq.com");
         click(form, R.id.btn_submit_complaint);
         assertEquals("反馈提交成功", lastToast());
+        JsonArray sent = ReflectionHelpers.<JsonObject>getField(server(), "mData").getAsJsonArray("feedbacks");
+        assertEquals("其他问题", sent.get(sent.size() - 1).getAsJsonObject().get("value").getAsString());
         assertTrue(form.isFinishing());
     }
 }

@@ -3,10 +3,13 @@ package com.lanrovex.bangyan;
 import android.content.Intent;
 import android.widget.RadioGroup;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.lanrovex.bangyan.view.activity.lesson.LessonComplainActivity;
 import com.lanrovex.bangyan.view.activity.lesson.LessonDetailActivity;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 
@@ -32,6 +35,8 @@ public class J14ComplainLessonTest extends AppTestBase {
         type(complain, R.id.et_content, "第1讲字幕有错别字");
         click(complain, R.id.btn_submit_complaint);
         assertEquals("反馈提交成功", lastToast());
+        JsonArray sent = ReflectionHelpers.<JsonObject>getField(server(), "mData").getAsJsonArray("feedbacks");
+        assertEquals("内容有误", sent.get(sent.size() - 1).getAsJsonObject().get("value").getAsString());
         assertTrue(complain.isFinishing());
     }
 }

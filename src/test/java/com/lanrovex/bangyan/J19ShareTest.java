@@ -8,12 +8,14 @@ import com.lanrovex.bangyan.view.activity.book.BooksDetailActivity;
 import com.lanrovex.bangyan.view.activity.campaign.CampaignDetailActivity;
 import com.lanrovex.bangyan.view.activity.common.CommonWebView;
 import com.lanrovex.bangyan.view.activity.lesson.LessonDetailActivity;
+import com.lanrovex.bangyan.view.activity.lesson.LessonInstituteActivity;
 import com.lanrovex.bangyan.view.activity.mind.MindTestActivity;
 import com.lanrovex.bangyan.view.activity.simulation.SimulationDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -73,10 +75,11 @@ public class J19ShareTest extends AppTestBase {
 
     @Test
     public void aTestResultIsSharedToWeChat() {
-        MindTestActivity test = start(MindTestActivity.class, new Intent().putExtra("param_title", "测评")
-                .putExtra("param_url", "http://admin.mindtest.example/h5/evaluationEnd?evaluationId=e1")
-                .putExtra("testId", "e1"));
+        LessonInstituteActivity institute = start(LessonInstituteActivity.class);
+        ContentTestSupport.tapBanner(institute.findViewById(R.id.cb_lesson_image_banner), 3);
+        MindTestActivity test = follow(institute, MindTestActivity.class);
         share(test, R.id.icon_right, FIVE, "微信");
+        assertEquals("e1", ReflectionHelpers.getField(test, "testId"));
         assertEquals("失败没有安装微信客户端", lastToast());
     }
 

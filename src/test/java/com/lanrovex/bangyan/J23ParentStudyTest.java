@@ -1,5 +1,6 @@
 package com.lanrovex.bangyan;
 
+import com.lanrovex.bangyan.view.activity.mind.MindTestActivity;
 import com.lanrovex.bangyan.view.activity.parent.ParentActivity;
 import com.lanrovex.bangyan.view.activity.parent.ParentTopActivity;
 
@@ -22,11 +23,15 @@ public class J23ParentStudyTest extends AppTestBase {
     public void parentHomeChangesItsCoursesAndListsHotNews() {
         ParentActivity parent = start(ParentActivity.class);
         assertTrue(texts(parent).containsAll(Arrays.asList("语文精讲第1辑", "研学营第3期", "家长课堂：第2期")));
+        CampaignTestSupport.tapBanner(parent.findViewById(R.id.cb_parent_banner), 1);
+        follow(parent, MindTestActivity.class);
 
         click(parent, R.id.ll_career_lesson_refresh);
         List<String> courses = texts(parent.findViewById(R.id.rcv_parent_excellent));
         assertTrue(courses.toString(), courses.contains("物理精讲第16辑"));
         assertFalse(courses.contains("语文精讲第1辑"));
+        click(parent, R.id.ll_career_lesson_refresh);
+        assertTrue(texts(parent.findViewById(R.id.rcv_parent_excellent)).contains("语文精讲第1辑"));
 
         more(parent, R.id.as_parent_top_bar);
         ParentTopActivity top = follow(parent, ParentTopActivity.class);

@@ -88,6 +88,7 @@ public class LessonAccessRulesTest extends AppTestBase {
     public void paidOrderUnlocksTheLesson() throws Exception {
         loginAs("13800000001", "123456");
         LessonDetailActivity lesson = ContentTestSupport.openLesson("a22");
+        JCVideoPlayer player = ContentTestSupport.play(lesson);
         ContentTestSupport.buy(lesson, R.id.ll_wechatpay);
         // the payment platform's notice for the order the screen got; then WeChat's answer arrives
         BackendServer.markOrderPaid(ReflectionHelpers.getField(lesson, "orderId"));
@@ -96,5 +97,11 @@ public class LessonAccessRulesTest extends AppTestBase {
         assertEquals("订单系统收款会略有延迟，支付成功后可刷新页面查看结果", lastToast());
         assertEquals(View.GONE, lesson.findViewById(R.id.rl_bottom).getVisibility());
         assertEquals(View.VISIBLE, lesson.findViewById(R.id.tv_have_bought).getVisibility());
+        // the trial that was playing when the order was paid no longer ends at 120 s
+        idle(125000);
+        Thread.sleep(300);
+        idle();
+        assertEquals(JCVideoPlayer.CURRENT_STATE_PLAYING, player.currentState);
+        assertNotEquals(TRIAL_OVER, lastToast());
     }
 }

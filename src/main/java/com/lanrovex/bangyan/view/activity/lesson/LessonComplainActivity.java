@@ -108,10 +108,10 @@ public class LessonComplainActivity extends NavBaseActivity<TutorHomePresenter> 
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, @IdRes int checkedId) {
-                // Maps the view id of the checked button onto the option list. This relies on the
-                // generated RadioButton ids counting from 1 in add order; modulo keeps the index
-                // within the list. It needs feedbackEntity to be loaded first.
-                selectItem = feedbackEntity.getComplaint().get((checkedId - 1) % feedbackEntity.getComplaint().size());
+                // Maps the checked button onto the option list by its place in the group, which
+                // holds a button and a line per option; modulo keeps the index within the list.
+                // It needs feedbackEntity to be loaded first.
+                selectItem = feedbackEntity.getComplaint().get(radioGroup.indexOfChild(radioGroup.findViewById(checkedId)) / 2 % feedbackEntity.getComplaint().size());
             }
         });
 

@@ -2445,8 +2445,9 @@ public class LessonDetailActivity extends RefreshLoadingActivity<LessonInstitute
                 try {
                     Thread.sleep(100);
                     mp3Duration += 100;
-                    // 试看超过120秒后停止播放
-                    if (videoPlayer.getCurrentPositionWhenPlaying()/1000>=120) {
+                    // 未购买的付费课程试看超过120秒后停止播放
+                    if (videoPlayer.getCurrentPositionWhenPlaying()/1000>=120 && entity.getIsBuy().equals("0")
+                            && entity.getIsFree().equals("0") && entity.getIsVip() == 0) {
                         // This runs on the worker thread. Only the flag is set here; every view
                         // change is posted to the UI thread below.
                         isRecording = false;

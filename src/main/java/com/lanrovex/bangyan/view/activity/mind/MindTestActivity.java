@@ -1,5 +1,6 @@
 package com.lanrovex.bangyan.view.activity.mind;
 
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -28,10 +29,6 @@ import com.umeng.socialize.media.UMWeb;
 public class MindTestActivity extends NavBaseActivity {
     public static final String PARAM_TITLE = "param_title";
     public static final String PARAM_URL = "param_url";
-    /**
-     * Key under which the test id arrives; the share link adds it as evaluationId.
-     */
-    public static final String PARAM_ID = "testId";
 
     @BindView(R.id.tv_title)
     TextView mTvTitleBarText;
@@ -84,8 +81,8 @@ public class MindTestActivity extends NavBaseActivity {
     protected void initView() {
         final String title = getIntent().getStringExtra(PARAM_TITLE);
         final String url = getIntent().getStringExtra(PARAM_URL);
-        // Stored for the share link; stays null if the intent has no such extra.
-        testId = getIntent().getStringExtra(PARAM_ID);
+        // Stored for the share link: the evaluationId of the test page's URL.
+        testId = Uri.parse(url).getQueryParameter("evaluationId");
         mTvTitleBarText.setText(title);
 
         mWvMindTest.getSettings().setJavaScriptEnabled(true);
@@ -138,8 +135,7 @@ public class MindTestActivity extends NavBaseActivity {
         iconRightImgV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The link is built from testId; a missing extra puts the text "null" in the
-                // query.
+                // The link is built from testId, the evaluation the screen was opened on.
                 UMWeb web = new UMWeb("http://admin.mindtest.example/h5/evaluationEnd?evaluationId=" + testId);
                 web.setTitle("测评结果");//标题
                 web.setDescription("");//描述

@@ -127,67 +127,62 @@ public class ParentActivity extends RefreshLoadingActivity<ParentHomePresenter> 
                     return;
                 }
 
-                mCbParentBanner.setOnItemClickListener(new OnItemClickListener() {
-                    @Override
-                    public void onItemClick(int position) {
-                        // linkType is a string code from "1" to "8", and each code opens a
-                        // different detail screen with linkValue as its id. An unmatched code does
-                        // nothing.
-                        if (mBanners.get(position).getLinkType().equals("1")) {
-                            Intent intent = new Intent(getContext(), TutorDetailAty.class);
-                            Bundle b = new Bundle();
-                            b.putString("tutorId", mBanners.get(position).getLinkValue());
-                            intent.putExtras(b);
-                            startActivity(intent);
-                        } else if (mBanners.get(position).getLinkType().equals("2")) {
-                            Intent intent = new Intent(getContext(), LessonDetailActivity.class);
-                            Bundle b = new Bundle();
-                            b.putString("selectedCourse", mBanners.get(position).getLinkValue());
-                            intent.putExtras(b);
-                            startActivity(intent);
-                        } else if (mBanners.get(position).getLinkType().equals("3")) {
-                            Intent intent = new Intent(getContext(), BooksDetailActivity.class);
-                            intent.putExtra("param_books_id", mBanners.get(position).getLinkValue());
-                            startActivity(intent);
-                        } else if (mBanners.get(position).getLinkType().equals("4")) {
-                            Intent intent = new Intent(getContext(), CampaignDetailActivity.class);
-                            intent.putExtra("campaign_id", mBanners.get(position).getLinkValue());
-                            startActivity(intent);
-                        } else if (mBanners.get(position).getLinkType().equals("5")) {
-                            Intent intent = new Intent(getContext(), WendaDetailActivity.class);
-                            Bundle b = new Bundle();
-                            b.putString("qaId", mBanners.get(position).getLinkValue());
-                            intent.putExtras(b);
-                            startActivity(intent);
-                        } else if (mBanners.get(position).getLinkType().equals("6")) {
-                            Intent intent = new Intent(getContext(), SimulationDetailActivity.class);
-                            Bundle b = new Bundle();
-                            b.putString("exercisesId", mBanners.get(position).getLinkValue());
-                            intent.putExtras(b);
-                            startActivity(intent);
-                        } else if (mBanners.get(position).getLinkType().equals("7")) {
-                            Intent intent = new Intent(getContext(), MindTestActivity.class);
-                            intent.putExtra("param_title", "用户行为测试");
-                            // The evaluation id and the session token are URL-encoded, so
-                            // characters like & or = cannot break the query string.
-                            intent.putExtra("param_url", "https://admin.app.example/h5/evaluationStart?evaluationId=" + Uri.encode(mBanners.get(position).getLinkValue()) + "&token=" + Uri.encode(Common.getmToken()));
-                            startActivity(intent);
-                        } else if (mBanners.get(position).getLinkType().equals("8")) {
-                            Intent intent = new Intent(getContext(), CommonWebView.class);
-                            Bundle b = new Bundle();
-                            b.putString("type", "info");
-                            b.putString("html", "http://admin.app.example/h5/infoDetails?infoId=" + mBanners.get(position).getLinkValue());
-                            b.putString("busId", mBanners.get(position).getLinkValue());
-                            b.putString("shareTitle", "资讯");
-                            b.putString("shareContent", " ");
-                            // The advert picture is reused as the share cover image.
-                            b.putString("shareCover", mBanners.get(position).getPic());
-                            intent.putExtras(b);
-                            startActivity(intent);
-                        }
+                // linkType is a string code from "1" to "8", and each code opens a
+                // different detail screen with linkValue as its id. An unmatched code does
+                // nothing.
+                if (mBanners.get(position).getLinkType().equals("1")) {
+                    Intent intent = new Intent(getContext(), TutorDetailAty.class);
+                    Bundle b = new Bundle();
+                    b.putString("tutorId", mBanners.get(position).getLinkValue());
+                    intent.putExtras(b);
+                    startActivity(intent);
+                } else if (mBanners.get(position).getLinkType().equals("2")) {
+                    Intent intent = new Intent(getContext(), LessonDetailActivity.class);
+                    Bundle b = new Bundle();
+                    b.putString("selectedCourse", mBanners.get(position).getLinkValue());
+                    intent.putExtras(b);
+                    startActivity(intent);
+                } else if (mBanners.get(position).getLinkType().equals("3")) {
+                    Intent intent = new Intent(getContext(), BooksDetailActivity.class);
+                    intent.putExtra("param_books_id", mBanners.get(position).getLinkValue());
+                    startActivity(intent);
+                } else if (mBanners.get(position).getLinkType().equals("4")) {
+                    Intent intent = new Intent(getContext(), CampaignDetailActivity.class);
+                    intent.putExtra("campaign_id", mBanners.get(position).getLinkValue());
+                    startActivity(intent);
+                } else if (mBanners.get(position).getLinkType().equals("5")) {
+                    Intent intent = new Intent(getContext(), WendaDetailActivity.class);
+                    Bundle b = new Bundle();
+                    b.putString("qaId", mBanners.get(position).getLinkValue());
+                    intent.putExtras(b);
+                    startActivity(intent);
+                } else if (mBanners.get(position).getLinkType().equals("6")) {
+                    Intent intent = new Intent(getContext(), SimulationDetailActivity.class);
+                    Bundle b = new Bundle();
+                    b.putString("exercisesId", mBanners.get(position).getLinkValue());
+                    intent.putExtras(b);
+                    startActivity(intent);
+                } else if (mBanners.get(position).getLinkType().equals("7")) {
+                    Intent intent = new Intent(getContext(), MindTestActivity.class);
+                    intent.putExtra("param_title", "用户行为测试");
+                    // The evaluation id and the session token are URL-encoded, so
+                    // characters like & or = cannot break the query string.
+                    intent.putExtra("param_url", "https://admin.app.example/h5/evaluationStart?evaluationId=" + Uri.encode(mBanners.get(position).getLinkValue()) + "&token=" + Uri.encode(Common.getmToken()));
+                    startActivity(intent);
+                } else if (mBanners.get(position).getLinkType().equals("8")) {
+                    Intent intent = new Intent(getContext(), CommonWebView.class);
+                    Bundle b = new Bundle();
+                    b.putString("type", "info");
+                    b.putString("html", "http://admin.app.example/h5/infoDetails?infoId=" + mBanners.get(position).getLinkValue());
+                    b.putString("busId", mBanners.get(position).getLinkValue());
+                    b.putString("shareTitle", "资讯");
+                    b.putString("shareContent", " ");
+                    // The advert picture is reused as the share cover image.
+                    b.putString("shareCover", mBanners.get(position).getPic());
+                    intent.putExtras(b);
+                    startActivity(intent);
+                }
 
-                    }
-                });
             }
         });
 
@@ -381,6 +376,10 @@ public class ParentActivity extends RefreshLoadingActivity<ParentHomePresenter> 
                 // result is not displayed.
                 if (mRcvArticlesLessonInstituteAdapter != null)
                     mRcvArticlesLessonInstituteAdapter.replaceData(articlesLessonInstitute);
+                // After the last batch the next pre-increment asks for page 1 again.
+                if (!albumListRes.getAlbums().hasMore()) {
+                    mAlbumPage = 0;
+                }
                 // An empty batch hides the "refresh" control, since there is nothing further to
                 // cycle to.
                 if (articlesLessonInstitute.size() == 0) {
@@ -440,7 +439,7 @@ public class ParentActivity extends RefreshLoadingActivity<ParentHomePresenter> 
         mDlvLoading.setLoadingText("正请求数据，请稍候...");
         mDlvLoading.load();
         // Pre-increment means the first tap asks for page 2, with 3 albums per page (pages 2, 3, 4
-        // and so on).
+        // and so on, then page 1 again after the last).
         mPresenter.refreshAlbumBatchData(++mAlbumPage, mAlbumPageSize);
     }
 }

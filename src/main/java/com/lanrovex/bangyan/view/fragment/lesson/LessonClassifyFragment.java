@@ -42,6 +42,8 @@ public class LessonClassifyFragment extends RefreshLoadingFragment<AlbumCategory
 
     private String mCategory;
 
+    private List<CmnAlbum> mAlbums;
+
     @Override
     protected int setContentLayout() {
         return R.layout.fragment_lesson_classify;
@@ -99,16 +101,16 @@ public class LessonClassifyFragment extends RefreshLoadingFragment<AlbumCategory
                     // Page 1 replaces the adapter, which drops rows from an earlier refresh; later
                     // pages append to the current adapter.
                     if (mPageNo == 1) {
+                        mAlbums = new ArrayList<>(freeAlbums);
                         RcvLessonClassifyListAdapter adapter = new RcvLessonClassifyListAdapter(getContext(), lessons);
                         adapter.addOnRecyclerViewLisener(new OnRecyclerViewListener() {
                             @Override
                             public void onItemClick(View view, int i) {
                                 Intent intent = new Intent(getContext(), LessonDetailActivity.class);
                                 Bundle b = new Bundle();
-                                // The click index is looked up in this response's pages only, so
-                                // after later pages are appended, a row index past this page's
-                                // size can go past the end of freeAlbums.
-                                b.putString("albumId", freeAlbums.get(i).getAlbumId());
+                                // The click index is looked up in the albums of every page loaded,
+                                // as the adapter holds their rows.
+                                b.putString("albumId", mAlbums.get(i).getAlbumId());
                                 intent.putExtras(b);
                                 startActivity(intent);
                             }
@@ -119,6 +121,7 @@ public class LessonClassifyFragment extends RefreshLoadingFragment<AlbumCategory
                         // If no adapter has been set yet, a page other than 1 is dropped without
                         // being shown.
                         if (adapter != null) {
+                            mAlbums.addAll(freeAlbums);
                             adapter.insertItems(lessons);
                         }
                     }

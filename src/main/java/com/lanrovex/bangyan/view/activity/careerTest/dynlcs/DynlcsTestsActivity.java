@@ -331,9 +331,10 @@ public class DynlcsTestsActivity extends RefreshLoadingActivity<CareerHomePresen
                     LogUtil.e("mainCheckBox", "此时我不可以触发");
                 } else {
                     // A user toggle of the select-all box sets every row on the current page to b
-                    // in memory, then redraws the list.
+                    // in memory and in the database, then redraws the list.
                     for (Model model : models) {
                         model.setIscheck(b);
+                        mPresenter.updateCheckStateById(model.getId().intValue(), b);
                     }
                     mMyAdapter.notifyDataSetChanged();
                 }
