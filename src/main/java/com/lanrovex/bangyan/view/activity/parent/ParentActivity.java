@@ -127,62 +127,67 @@ public class ParentActivity extends RefreshLoadingActivity<ParentHomePresenter> 
                     return;
                 }
 
-                // linkType is a string code from "1" to "8", and each code opens a
-                // different detail screen with linkValue as its id. An unmatched code does
-                // nothing.
-                if (mBanners.get(position).getLinkType().equals("1")) {
-                    Intent intent = new Intent(getContext(), TutorDetailAty.class);
-                    Bundle b = new Bundle();
-                    b.putString("tutorId", mBanners.get(position).getLinkValue());
-                    intent.putExtras(b);
-                    startActivity(intent);
-                } else if (mBanners.get(position).getLinkType().equals("2")) {
-                    Intent intent = new Intent(getContext(), LessonDetailActivity.class);
-                    Bundle b = new Bundle();
-                    b.putString("selectedCourse", mBanners.get(position).getLinkValue());
-                    intent.putExtras(b);
-                    startActivity(intent);
-                } else if (mBanners.get(position).getLinkType().equals("3")) {
-                    Intent intent = new Intent(getContext(), BooksDetailActivity.class);
-                    intent.putExtra("param_books_id", mBanners.get(position).getLinkValue());
-                    startActivity(intent);
-                } else if (mBanners.get(position).getLinkType().equals("4")) {
-                    Intent intent = new Intent(getContext(), CampaignDetailActivity.class);
-                    intent.putExtra("campaign_id", mBanners.get(position).getLinkValue());
-                    startActivity(intent);
-                } else if (mBanners.get(position).getLinkType().equals("5")) {
-                    Intent intent = new Intent(getContext(), WendaDetailActivity.class);
-                    Bundle b = new Bundle();
-                    b.putString("qaId", mBanners.get(position).getLinkValue());
-                    intent.putExtras(b);
-                    startActivity(intent);
-                } else if (mBanners.get(position).getLinkType().equals("6")) {
-                    Intent intent = new Intent(getContext(), SimulationDetailActivity.class);
-                    Bundle b = new Bundle();
-                    b.putString("exercisesId", mBanners.get(position).getLinkValue());
-                    intent.putExtras(b);
-                    startActivity(intent);
-                } else if (mBanners.get(position).getLinkType().equals("7")) {
-                    Intent intent = new Intent(getContext(), MindTestActivity.class);
-                    intent.putExtra("param_title", "用户行为测试");
-                    // The evaluation id and the session token are URL-encoded, so
-                    // characters like & or = cannot break the query string.
-                    intent.putExtra("param_url", "https://admin.app.example/h5/evaluationStart?evaluationId=" + Uri.encode(mBanners.get(position).getLinkValue()) + "&token=" + Uri.encode(Common.getmToken()));
-                    startActivity(intent);
-                } else if (mBanners.get(position).getLinkType().equals("8")) {
-                    Intent intent = new Intent(getContext(), CommonWebView.class);
-                    Bundle b = new Bundle();
-                    b.putString("type", "info");
-                    b.putString("html", "http://admin.app.example/h5/infoDetails?infoId=" + mBanners.get(position).getLinkValue());
-                    b.putString("busId", mBanners.get(position).getLinkValue());
-                    b.putString("shareTitle", "资讯");
-                    b.putString("shareContent", " ");
-                    // The advert picture is reused as the share cover image.
-                    b.putString("shareCover", mBanners.get(position).getPic());
-                    intent.putExtras(b);
-                    startActivity(intent);
-                }
+                new OnItemClickListener() {
+                    @Override
+                    public void onItemClick(int position) {
+                        // linkType is a string code from "1" to "8", and each code opens a
+                        // different detail screen with linkValue as its id. An unmatched code does
+                        // nothing.
+                        if (mBanners.get(position).getLinkType().equals("1")) {
+                            Intent intent = new Intent(getContext(), TutorDetailAty.class);
+                            Bundle b = new Bundle();
+                            b.putString("tutorId", mBanners.get(position).getLinkValue());
+                            intent.putExtras(b);
+                            startActivity(intent);
+                        } else if (mBanners.get(position).getLinkType().equals("2")) {
+                            Intent intent = new Intent(getContext(), LessonDetailActivity.class);
+                            Bundle b = new Bundle();
+                            b.putString("selectedCourse", mBanners.get(position).getLinkValue());
+                            intent.putExtras(b);
+                            startActivity(intent);
+                        } else if (mBanners.get(position).getLinkType().equals("3")) {
+                            Intent intent = new Intent(getContext(), BooksDetailActivity.class);
+                            intent.putExtra("param_books_id", mBanners.get(position).getLinkValue());
+                            startActivity(intent);
+                        } else if (mBanners.get(position).getLinkType().equals("4")) {
+                            Intent intent = new Intent(getContext(), CampaignDetailActivity.class);
+                            intent.putExtra("campaign_id", mBanners.get(position).getLinkValue());
+                            startActivity(intent);
+                        } else if (mBanners.get(position).getLinkType().equals("5")) {
+                            Intent intent = new Intent(getContext(), WendaDetailActivity.class);
+                            Bundle b = new Bundle();
+                            b.putString("qaId", mBanners.get(position).getLinkValue());
+                            intent.putExtras(b);
+                            startActivity(intent);
+                        } else if (mBanners.get(position).getLinkType().equals("6")) {
+                            Intent intent = new Intent(getContext(), SimulationDetailActivity.class);
+                            Bundle b = new Bundle();
+                            b.putString("exercisesId", mBanners.get(position).getLinkValue());
+                            intent.putExtras(b);
+                            startActivity(intent);
+                        } else if (mBanners.get(position).getLinkType().equals("7")) {
+                            Intent intent = new Intent(getContext(), MindTestActivity.class);
+                            intent.putExtra("param_title", "用户行为测试");
+                            // The evaluation id and the session token are URL-encoded, so
+                            // characters like & or = cannot break the query string.
+                            intent.putExtra("param_url", "https://admin.app.example/h5/evaluationStart?evaluationId=" + Uri.encode(mBanners.get(position).getLinkValue()) + "&token=" + Uri.encode(Common.getmToken()));
+                            startActivity(intent);
+                        } else if (mBanners.get(position).getLinkType().equals("8")) {
+                            Intent intent = new Intent(getContext(), CommonWebView.class);
+                            Bundle b = new Bundle();
+                            b.putString("type", "info");
+                            b.putString("html", "http://admin.app.example/h5/infoDetails?infoId=" + mBanners.get(position).getLinkValue());
+                            b.putString("busId", mBanners.get(position).getLinkValue());
+                            b.putString("shareTitle", "资讯");
+                            b.putString("shareContent", " ");
+                            // The advert picture is reused as the share cover image.
+                            b.putString("shareCover", mBanners.get(position).getPic());
+                            intent.putExtras(b);
+                            startActivity(intent);
+                        }
 
+                    }
+                }.onItemClick(position);
             }
         });
 
