@@ -127,7 +127,7 @@ public class ParentActivity extends RefreshLoadingActivity<ParentHomePresenter> 
                     return;
                 }
 
-                mCbParentBanner.setOnItemClickListener(new OnItemClickListener() {
+                new OnItemClickListener() {
                     @Override
                     public void onItemClick(int position) {
                         // linkType is a string code from "1" to "8", and each code opens a
@@ -187,7 +187,7 @@ public class ParentActivity extends RefreshLoadingActivity<ParentHomePresenter> 
                         }
 
                     }
-                });
+                }.onItemClick(position);
             }
         });
 
@@ -381,6 +381,10 @@ public class ParentActivity extends RefreshLoadingActivity<ParentHomePresenter> 
                 // result is not displayed.
                 if (mRcvArticlesLessonInstituteAdapter != null)
                     mRcvArticlesLessonInstituteAdapter.replaceData(articlesLessonInstitute);
+                // After the last batch the next pre-increment asks for page 1 again.
+                if (!albumListRes.getAlbums().hasMore()) {
+                    mAlbumPage = 0;
+                }
                 // An empty batch hides the "refresh" control, since there is nothing further to
                 // cycle to.
                 if (articlesLessonInstitute.size() == 0) {
@@ -440,7 +444,7 @@ public class ParentActivity extends RefreshLoadingActivity<ParentHomePresenter> 
         mDlvLoading.setLoadingText("正请求数据，请稍候...");
         mDlvLoading.load();
         // Pre-increment means the first tap asks for page 2, with 3 albums per page (pages 2, 3, 4
-        // and so on).
+        // and so on, then page 1 again after the last).
         mPresenter.refreshAlbumBatchData(++mAlbumPage, mAlbumPageSize);
     }
 }
