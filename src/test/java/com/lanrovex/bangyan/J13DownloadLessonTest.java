@@ -1,6 +1,7 @@
 package com.lanrovex.bangyan;
 
 import android.content.Intent;
+import android.widget.ImageView;
 
 import com.lanrovex.bangyan.view.activity.lesson.LessonDetailActivity;
 import com.lanrovex.bangyan.view.activity.simulation.SimulationDownloadActivity;
@@ -11,6 +12,7 @@ import static com.lanrovex.bangyan.ReadingTestSupport.click;
 import static com.lanrovex.bangyan.ReadingTestSupport.dialog;
 import static com.lanrovex.bangyan.ReadingTestSupport.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** J13: a free lesson is queued for download, then its documents are mailed to the user. */
@@ -24,6 +26,7 @@ public class J13DownloadLessonTest extends AppTestBase {
         click(lesson, R.id.iv_lesson_download);
         assertEquals("已添加到下载列表", lastToast());
 
+        assertNotNull(((ImageView) lesson.findViewById(R.id.iv_lesson_document)).getDrawable());
         click(lesson, R.id.iv_lesson_document);
         click(findText(dialog(), "资料下载"));
         SimulationDownloadActivity mail = follow(lesson, SimulationDownloadActivity.class);

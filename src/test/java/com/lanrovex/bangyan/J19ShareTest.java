@@ -3,6 +3,7 @@ package com.lanrovex.bangyan;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.widget.ImageView;
 
 import com.lanrovex.bangyan.view.activity.book.BooksDetailActivity;
 import com.lanrovex.bangyan.view.activity.campaign.CampaignDetailActivity;
@@ -21,6 +22,7 @@ import java.util.List;
 
 import static com.lanrovex.bangyan.ReadingTestSupport.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,6 +51,7 @@ public class J19ShareTest extends AppTestBase {
     public void aLessonIsSharedToQq() throws Exception {
         loginAs("13800000001", "123456");
         LessonDetailActivity lesson = start(LessonDetailActivity.class, new Intent().putExtra("albumId", "a3"));
+        assertNotNull(((ImageView) lesson.findViewById(R.id.iv_lesson_share)).getDrawable());
         share(lesson, R.id.iv_lesson_share, FIVE, "QQ");
         assertEquals("失败没有安装QQ客户端", lastToast());
     }

@@ -55,6 +55,7 @@ public class J39PurchasedTest extends AppTestBase {
 
         a.findViewById(R.id.tv_right).performClick();
         MiTradeRecordActivity trades = follow(a, MiTradeRecordActivity.class);
-        assertTrue(texts(trades).containsAll(Arrays.asList("数学模拟试卷1", "¥6.00", "讲座第1期", "¥20.00")));
+        assertTrue(texts(trades).containsAll(Arrays.asList("数学模拟试卷1", "¥6.00", "讲座第1期", "¥20.00"))
+                && !texts(trades).contains("+"));
     }
 }

@@ -65,6 +65,7 @@ public class J42FollowsCollectionsMessagesTest extends AppTestBase {
     public void vipAreaShowsItsThreeTabs() throws Exception {
         MineTestSupport.newStudent();
         MiVipActivity v = start(MiVipActivity.class);
+        assertEquals("交易记录", ((TextView) v.findViewById(R.id.tv_right)).getText().toString());
         ViewPager pager = v.findViewById(R.id.vp_search_detal);
         String[] first = {"物理精讲第4辑", "李华老师", "职业价值观测评"};
         for (int i = 0; i < 3; i++) {

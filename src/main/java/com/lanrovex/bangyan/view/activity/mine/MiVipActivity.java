@@ -71,6 +71,7 @@ public class MiVipActivity extends NavBaseActivity {
 
         vCommonTitleLine.setVisibility(View.GONE);
         iconRightImgV.setVisibility(View.GONE);
+        tvRight.setText("交易记录");
     }
 
     @Override

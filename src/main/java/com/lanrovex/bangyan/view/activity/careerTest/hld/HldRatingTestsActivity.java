@@ -49,7 +49,7 @@ public class HldRatingTestsActivity extends LoadingActivity<CareerHomePresenter>
     @BindView(R.id.next_btn)
     Button mNextBtn;
     @BindView(R.id.ckb_main)
-    CheckBox mMainCkb;
+    protected CheckBox mMainCkb;
     // title中间栏
     @BindView(R.id.tv_title)
     TextView mTvTitleBarText;
