@@ -142,10 +142,10 @@ public class J49TutorCoursesAndQaTest extends AppTestBase {
         idle();
         clickRow(list, "初三化学怎么复习？");
         MiTutorReplyActivity textOnly = follow(manage, MiTutorReplyActivity.class);
-        TutorTestSupport.type(textOnly, R.id.et_reply, answer.toString());
+        type(textOnly, R.id.et_reply, answer.toString());
         textOnly.findViewById(R.id.tv_submit).performClick();
         idle();
         q.addProperty("qaId", textOnlyId);
-        assertEquals("", TutorTestSupport.post("qATeacherAnswerInit", q, "").getAsJsonObject("body").get("ansAudio").getAsString());
+        assertEquals("", post("qATeacherAnswerInit", "", q.toString()).getAsJsonObject("body").get("ansAudio").getAsString());
     }
 }
