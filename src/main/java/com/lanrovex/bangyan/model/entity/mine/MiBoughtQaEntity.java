@@ -75,8 +75,8 @@ public class MiBoughtQaEntity extends BaseEntity {
             // Already formatted as two digits, a colon and two digits, for example 14:28; such a
             // value is returned as is.
             String timeRegexA = "\\d{2}[:]\\d{2}";
-            // The quote class [''] matches one apostrophe, so this accepts a form like 08'45'.
-            String timeRegexB = "\\d{2}['']\\d{2}['']";
+            // The quote class [''] matches one apostrophe, so this accepts a form like 08'45' or 08'45''.
+            String timeRegexB = "\\d{2}['']\\d{2}['']{1,2}";
             String audioTime = null;
             // Null or empty input returns an empty string, never null.
             if (GeneralUtils.isNullOrZeroLenght(ansAudioTime)) {
