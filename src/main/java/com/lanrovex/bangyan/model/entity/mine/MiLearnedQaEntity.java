@@ -76,8 +76,8 @@ public class MiLearnedQaEntity extends BaseEntity {
          */
         public String getAnsAudioTime() {
             String timeRegexA = "\\d{2}[:]\\d{2}";
-            // The quote class matches one apostrophe, so a value like 08'45' is returned as is.
-            String timeRegexB = "\\d{2}['']\\d{2}['']";
+            // One or two trailing apostrophes match, so values like 08'45' and 08'45'' are returned as is.
+            String timeRegexB = "\\d{2}['']\\d{2}['']{1,2}";
             String audioTime = null;
             // Null or empty input returns an empty string, never null.
             if (GeneralUtils.isNullOrZeroLenght(ansAudioTime)) {
