@@ -60,7 +60,7 @@ public class BangyanListRecommenItem extends BaseEntity {
     public String getAnsAudioTime() {
         String audioTime = "";
         String timeRegexA = "\\d{2}[:]\\d{2}";
-        String timeRegexB = "\\d{2}[']\\d{2}['']";
+        String timeRegexB = "\\d{2}[']\\d{2}[']{1,2}";
         if(GeneralUtils.isNullOrZeroLenght(ansAudioTime)){
             audioTime = "";
         }
