@@ -19,6 +19,7 @@ public abstract class RefreshLoadingActivity<T extends BasePresenter> extends Lo
     protected int mPageNo = 1;
     private int mPageSize = 20;
     private boolean mShowRefreshHeader = false;
+    private boolean mLoadMorePending = false;
 
     /**
      * Load more is also switched off in the widget, so with no more pages the gesture is not
@@ -26,6 +27,7 @@ public abstract class RefreshLoadingActivity<T extends BasePresenter> extends Lo
      */
     public void hasMore(boolean hasMore) {
         mHasMore = hasMore;
+        mLoadMorePending = false;
         if (mSwipeToLoadLayout != null) {
             mSwipeToLoadLayout.setLoadMoreEnabled(hasMore);
         }
@@ -85,9 +87,10 @@ public abstract class RefreshLoadingActivity<T extends BasePresenter> extends Lo
     @Override
     public void onLoadMore() {
         if (mHasMore) {
-            // The page number advances before the request; on failure it is not rolled back, so
-            // the next load skips that page.
+            // The page number advances before the request; on failure it is rolled back, so
+            // the next load retries that page.
             mPageNo++;
+            mLoadMorePending = true;
             fetch(mPageNo, mPageSize);
         } else {
             // Ends the load-more spinner at once when no further page exists.
@@ -115,6 +118,10 @@ public abstract class RefreshLoadingActivity<T extends BasePresenter> extends Lo
     @Override
     public void showFailureMessage(String msg) {
         super.showFailureMessage(msg);
+        if (mLoadMorePending && mPageNo > 1) {
+            mPageNo--;
+        }
+        mLoadMorePending = false;
         // Only the refresh spinner is stopped here; a running load-more spinner stays until
         // stop().
         if (mSwipeToLoadLayout != null) {
