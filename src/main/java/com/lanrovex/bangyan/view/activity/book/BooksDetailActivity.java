@@ -201,7 +201,10 @@ public class BooksDetailActivity extends LoadingActivity<BooksDetailPresenter>{
     @OnClick(R.id.btn_buy)
     void buyButtonPressed(){
         // booksRes is null until display() has run with a BooksRes, so a tap before the detail
-        // arrives fails here.
+        // arrives is ignored.
+        if (booksRes == null) {
+            return;
+        }
         if (GeneralUtils.isNotNullOrZeroLenght(booksRes.getTbCode())) {
             Uri uri = Uri.parse("http://www.bookstore.example/Book/prodetail.aspx?bookid=" + booksRes.getTbCode());
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
@@ -245,6 +248,9 @@ public class BooksDetailActivity extends LoadingActivity<BooksDetailPresenter>{
             }else {
                 // Every platform gets the same link. Only the title and description differ per
                 // platform.
+                if (booksRes == null) {
+                    return;
+                }
                 UMWeb web = new UMWeb("http://admin.share.example/h5/bookListShare?bookListId="+mBooksId);
                 switch (share_media){
                     case WEIXIN: {
