@@ -224,9 +224,8 @@ public class CampaignSignActivity extends LoadingActivity<CampaignEnrollPresente
     @Override
     public void obtainView() {
         mTvTitleBarText.setText(R.string.title_activity_campaign_sign);
-        // Digits 1-9 only, so a count cannot contain 0 and can only be 1-9, 11-19 and so on. 10
-        // cannot be typed.
-        etPerson.setKeyListener(DigitsKeyListener.getInstance("123456789"));
+        // Digits 0-9 only, so a count can be any whole number such as 10 or 20.
+        etPerson.setKeyListener(DigitsKeyListener.getInstance("0123456789"));
 
         // The dialog has to exist before display() handles a CampaignEnroll result, because that
         // branch dereferences mBuyDialog.
