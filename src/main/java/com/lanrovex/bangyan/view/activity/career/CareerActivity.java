@@ -125,6 +125,9 @@ public class CareerActivity extends RefreshLoadingActivity<CareerHomePresenter> 
     //热点资讯
     private List<CmnInformationSummary> mHotTops;
 
+    //知自我列表布局中的原始高度
+    private int mSelfBaseHeight = -1;
+
     @Override
     protected void setContentLayout() {
         setContentView(R.layout.activity_career);
@@ -388,9 +391,13 @@ public class CareerActivity extends RefreshLoadingActivity<CareerHomePresenter> 
                 //如果数据有三条则给列表高度加空间
                 if(mEvaluations.size()>=3){
                     ViewGroup.LayoutParams lp = mRcvCareerSelf.getLayoutParams();
-                    lp.height/=2;
-                    lp.height*=3;
-                    mRcvCareerSelf.setLayoutParams(lp);
+                    if(mSelfBaseHeight<0){
+                        mSelfBaseHeight=lp.height;
+                    }
+                    if(mSelfBaseHeight>0){
+                        lp.height=mSelfBaseHeight/2*3;
+                        mRcvCareerSelf.setLayoutParams(lp);
+                    }
                 }
 
                 mRcvCareerSelf.setVisibility(View.VISIBLE);
@@ -400,8 +407,7 @@ public class CareerActivity extends RefreshLoadingActivity<CareerHomePresenter> 
 
             //热点资讯
             mHotTops=careerHomeRes.getHotTops();
-            // Unlike the other sections, an empty hot list leaves the view visible with its old
-            // adapter.
+            // Like the other sections, an empty hot list hides the view.
             if(mHotTops!=null&&mHotTops.size()>0){
                 List<RcvArticleCareerPlanAdapter.CareerPlan> articlesCareerPlan = new ArrayList<>();
 
@@ -430,7 +436,9 @@ public class CareerActivity extends RefreshLoadingActivity<CareerHomePresenter> 
                 });
 
                 mRcvCareerHot.setAdapter(rcvArticleCareerPlanAdapter);
-
+                mRcvCareerHot.setVisibility(View.VISIBLE);
+            }else{
+                mRcvCareerHot.setVisibility(View.GONE);
             }
 
         }
