@@ -43,6 +43,9 @@ public class CareerSelfActivity extends RefreshLoadingActivity<CareerSelfPresent
     @BindView(R.id.tv_title)
     TextView mTvTitleBarText;
 
+    private final List<CmnEvaluation> mEvaluations = new ArrayList<>();
+    private final List<RcvArticlePsyStationAdapter.ArticlesPsyStation> mArticlesPsyStations = new ArrayList<>();
+
     @Override
     protected void setContentLayout() {
         setContentView(R.layout.activity_career_self);
@@ -94,23 +97,28 @@ public class CareerSelfActivity extends RefreshLoadingActivity<CareerSelfPresent
                 hasMore(evaluationListRes.getEvaluations().hasMore());
                 mCncNoContent.setVisibility(View.GONE);
                 List<RcvArticlePsyStationAdapter.ArticlesPsyStation> articlesPsyStations = new ArrayList<>();
-                // Kept final so the click listener can map an adapter position back to its
-                // evaluation id. Positions match because the adapter list is built in the same
+                // The click listener maps an adapter position back to its evaluation id through
+                // mEvaluations. Positions match because the adapter list is built in the same
                 // order.
                 final List<CmnEvaluation> evaluations = evaluationListRes.getEvaluations().getPages();
                 for (CmnEvaluation evaluation : evaluations) {
                     articlesPsyStations.add(new RcvArticlePsyStationAdapter.ArticlesPsyStation(evaluation.getTitle()
                             , evaluation.getContent(), evaluation.getNum(), evaluation.getCover(), evaluation.getPrice(), evaluation.getIsFree()));
                 }
-                // Every response replaces the adapter, so the list shows only the latest page
-                // rather than adding to earlier ones.
-                RcvArticlePsyStationAdapter rcvArticlePsyStationAdapter = new RcvArticlePsyStationAdapter(getContext(), articlesPsyStations);
+                if (mPageNo == 1) {
+                    mEvaluations.clear();
+                    mArticlesPsyStations.clear();
+                }
+                mEvaluations.addAll(evaluations);
+                mArticlesPsyStations.addAll(articlesPsyStations);
+                // Every response rebuilds the adapter from all pages loaded since the last refresh.
+                RcvArticlePsyStationAdapter rcvArticlePsyStationAdapter = new RcvArticlePsyStationAdapter(getContext(), mArticlesPsyStations);
                 rcvArticlePsyStationAdapter.addOnRecyclerViewLisener(new OnRecyclerViewListener() {
                     @Override
                     public void onItemClick(View view, int position) {
                         Intent intent = new Intent(CareerSelfActivity.this, MindDetailActivity.class);
                         // The key must match the one MindDetailActivity reads.
-                        intent.putExtra("mind_info_id_param", evaluations.get(position).getEvaluationId());
+                        intent.putExtra("mind_info_id_param", mEvaluations.get(position).getEvaluationId());
                         startActivity(intent);
                     }
                 });
