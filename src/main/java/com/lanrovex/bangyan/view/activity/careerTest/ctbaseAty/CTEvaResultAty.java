@@ -216,8 +216,10 @@ public class CTEvaResultAty extends NavBaseActivity<CareerHomePresenter> {
                 }
             } else {
 
-                // This uses entity, so sharing before showData has stored a result throws a
-                // NullPointerException.
+                // This uses entity, so sharing does nothing until showData has stored a result.
+                if (entity == null) {
+                    return;
+                }
                 UMWeb web = new UMWeb(entity.getShareUrl() + "?resultId=" + entity.getResultId());
 
                 // Each platform gets its own title and description; WEIXIN_CIRCLE sets only a
