@@ -74,7 +74,7 @@ public class DynlcsResultActivity extends LoadingActivity<CareerHomePresenter> {
             if (share_media == null) {
                 if (snsPlatform.mKeyword.equals("umeng_sharebutton_custom")) {
                 }
-            } else {
+            } else if (mTestsShowResultEntity != null) {
                 // The shared link is the entity's share URL with its resultId added as the only
                 // query parameter.
                 UMWeb web = new UMWeb(mTestsShowResultEntity.getShareUrl() + "?resultId=" + mTestsShowResultEntity.getResultId());
