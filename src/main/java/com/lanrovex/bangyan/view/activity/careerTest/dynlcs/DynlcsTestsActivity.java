@@ -201,7 +201,9 @@ public class DynlcsTestsActivity extends RefreshLoadingActivity<CareerHomePresen
             }
             // This must run after mTestsListEntity is assigned, because initData() reads the
             // series title from it.
-            initData(mCurrentPageNum);
+            if (mTestsListEntity != null) {
+                initData(mCurrentPageNum);
+            }
         } else if (clazz.equals(TestsSubmitResultEntity.class)) {
             mTestsSubmitResultEntity = (TestsSubmitResultEntity) clazz.cast(data);
             if (mTestsSubmitResultEntity != null) {
@@ -293,6 +295,15 @@ public class DynlcsTestsActivity extends RefreshLoadingActivity<CareerHomePresen
                 models.add(model);
             }
         }
+        // The select-all box is synced to the new page's rows without running its listener.
+        boolean allChecked = !models.isEmpty();
+        for (Model model : models) {
+            if (!model.ischeck()) {
+                allChecked = false;
+            }
+        }
+        mMainCkb.setOnCheckedChangeListener(null);
+        mMainCkb.setChecked(allChecked);
         // A new adapter is built for every page. Its listener keeps the select-all box and the
         // database in step with row clicks.
         mMyAdapter = new MyAdapter(models, DynlcsTestsActivity.this, new AllCheckListener() {
