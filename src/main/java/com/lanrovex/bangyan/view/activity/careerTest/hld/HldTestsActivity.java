@@ -349,10 +349,11 @@ public class HldTestsActivity extends LoadingActivity<CareerHomePresenter> {
                     mIsFromItem = false;
                     LogUtil.e("mainCheckBox", "此时我不可以触发");
                 } else {
-                    // Select-all changes only the in-memory models. The database is not updated
-                    // here, unlike a tap on a single row.
+                    // Select-all changes the in-memory models and saves each row to the database,
+                    // like a tap on a single row.
                     for (Model model : models) {
                         model.setIscheck(isChecked);
+                        mPresenter.updateCheckStateById(model.getId(), isChecked);
                     }
                     mMyAdapter.notifyDataSetChanged();
                 }
