@@ -346,10 +346,11 @@ public class XqTestsActivity extends LoadingActivity<CareerHomePresenter> {
                     mIsFromItem = false;
                     LogUtil.e("mainCheckBox", "此时我不可以触发");
                 } else {
-                    // This select-all or clear-all only changes the in-memory models and redraws.
-                    // It does not call updateCheckStateById, so the database is not updated by it.
+                    // This select-all or clear-all changes the in-memory models and redraws.
+                    // It also calls updateCheckStateById for each row, so the database is updated too.
                     for (Model model : models) {
                         model.setIscheck(isChecked);
+                        mPresenter.updateCheckStateById(model.getId(), isChecked);
                     }
                     mMyAdapter.notifyDataSetChanged();
                 }
