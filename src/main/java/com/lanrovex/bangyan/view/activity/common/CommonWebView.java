@@ -148,6 +148,9 @@ public class CommonWebView extends NavBaseActivity {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 // Must be set before onPageFinished runs for the same load, or the loading view
                 // would be hidden over the error.
                 webLoadSuccess = false;
