@@ -732,7 +732,7 @@ public class LessonDetailActivity extends RefreshLoadingActivity<LessonInstitute
         }
 
         //资料
-        if (entity.getExercisesStatus().getResourcesType().equals("1") || entity.getExercisesStatus().getResourcesType().equals("2")) {
+        if (entity.getExercisesStatus() != null && (entity.getExercisesStatus().getResourcesType().equals("1") || entity.getExercisesStatus().getResourcesType().equals("2"))) {
             findViewById(R.id.iv_lesson_document).setVisibility(View.VISIBLE);
         } else {
             findViewById(R.id.iv_lesson_document).setVisibility(View.GONE);
@@ -2262,7 +2262,7 @@ public class LessonDetailActivity extends RefreshLoadingActivity<LessonInstitute
                         }
                     }
                 });
-            } else if (delete) {
+            } else {
                 listView = new DialogListView(getContext(),
                         new DialogListView.Content("删除评论", R.color.t_black),
                         new DialogListView.Content("取消", R.color.nav_blue));
