@@ -180,7 +180,7 @@ public class LessonInstituteActivity extends RefreshLoadingActivity<LessonInstit
             public void onMoreClick() {
                 Intent intent = new Intent(LessonInstituteActivity.this, LessonClassifyActivity.class);
                 intent.putExtra("album_categories_param", (Serializable) mCategories);
-                if (mCategories.size() >= 2)
+                if (mCategories != null && mCategories.size() >= 2)
                     intent.putExtra("album_category_id", mCategories.get(1).getCategoryId());
                 startActivity(intent);
             }
@@ -191,7 +191,7 @@ public class LessonInstituteActivity extends RefreshLoadingActivity<LessonInstit
             public void onMoreClick() {
                 Intent intent = new Intent(LessonInstituteActivity.this, LessonClassifyActivity.class);
                 intent.putExtra("album_categories_param", (Serializable) mCategories);
-                if (mCategories.size() >= 1)
+                if (mCategories != null && mCategories.size() >= 1)
                     intent.putExtra("album_category_id", mCategories.get(0).getCategoryId());
                 startActivity(intent);
             }
