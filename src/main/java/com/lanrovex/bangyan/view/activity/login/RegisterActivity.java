@@ -169,6 +169,9 @@ public class RegisterActivity extends LoadingActivity<RegisterPresenter> {
             mCetRegisterPassword.requestFocus();
             mCetRegisterRePassword.setText("");
             ToastUtil.show("密码格式不正确");
+        } else if (!password.equals(mCetRegisterRePassword.getText().toString())) {
+            mCetRegisterRePassword.requestFocus();
+            ToastUtil.show("两次输入的密码不一致");
         } else {
             mDlvLoading.setLoadingText("正在注册，请稍后...");
             // Argument order must match RegisterPresenter.register: phone, password, code, brand,
