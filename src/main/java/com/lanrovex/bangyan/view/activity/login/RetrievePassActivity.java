@@ -91,6 +91,9 @@ public class RetrievePassActivity extends LoadingActivity<RetrievePasswordPresen
             mCetPassword.requestFocus();
             mCetRePassword.setText("");
             ToastUtil.show("密码格式不正确");
+        } else if (!password.equals(mCetRePassword.getText().toString())) {
+            mCetRePassword.requestFocus();
+            ToastUtil.show("两次输入的密码不一致");
         } else {
             mDlvLoading.setLoadingText("正在找回密码，请稍后...");
             mDlvLoading.setLoadingSize(250, 600);
