@@ -109,7 +109,7 @@ public class MindCourseMoreActivity extends NavBaseActivity<MindPresenter> {
 
             @Override
             public void onLoadMore() {
-                // The page number moves forward before the request and is not moved back if that
+                // The page number moves forward before the request and is moved back if that
                 // request fails.
                 currentPageNo++;
                 isRefreshing = true;
@@ -192,6 +192,9 @@ public class MindCourseMoreActivity extends NavBaseActivity<MindPresenter> {
     @Override
     public void showFailureMessage(String msg) {
         isRefreshing = false;
+        if (currentPageNo > 1) {
+            currentPageNo--;
+        }
         // The "请登录" message clears the stored login token and asks for a new one; no loading state
         // is changed on this path.
         if (msg.equals("请登录")) {
