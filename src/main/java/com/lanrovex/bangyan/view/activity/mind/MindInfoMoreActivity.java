@@ -108,8 +108,8 @@ public class MindInfoMoreActivity extends RefreshLoadingActivity<MindInfoMorePre
     public void display(Object datas, Class valuesClazz) {
         if(valuesClazz.equals(InformationListRes.class)){
             InformationListRes informationListRes = (InformationListRes) valuesClazz.cast(datas);
-            // A null hots block, null pages or an empty page shows the empty view, and the rows
-            // already loaded stay as they were.
+            // A null hots block, null pages or an empty page ends paging; a refresh drops the old
+            // rows, and the empty view shows only when no rows remain.
             if(informationListRes.getHots() != null && informationListRes.getHots().getPages() != null &&  informationListRes.getHots().getPages().size() > 0){
                 // Set from the response so the refresh layout knows whether another page can be
                 // loaded.
@@ -136,7 +136,15 @@ public class MindInfoMoreActivity extends RefreshLoadingActivity<MindInfoMorePre
                 rcvParentTopAdapter.notifyDataSetChanged();
                 mCncNoContent.setVisibility(View.GONE);
             }else {
-                mCncNoContent.setVisibility(View.VISIBLE);
+                hasMore(false);
+                if(mPageNo == 1){
+                    mContentData.clear();
+                    mTops.clear();
+                    rcvParentTopAdapter.notifyDataSetChanged();
+                }
+                if(mContentData.isEmpty()){
+                    mCncNoContent.setVisibility(View.VISIBLE);
+                }
             }
         }
 
