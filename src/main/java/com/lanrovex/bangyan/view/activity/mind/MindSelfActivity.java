@@ -43,6 +43,9 @@ public class MindSelfActivity extends RefreshLoadingActivity<MindSelfPresenter> 
     @BindView(R.id.sll_career_self_refresh)
     SwipeToLoadLayout mSllRefresh;
 
+    private final List<CmnSelfEvaluation> mEvaluations = new ArrayList<>();
+    private final List<RcvArticlePsyStationAdapter.ArticlesPsyStation> mArticlesPsyStations = new ArrayList<>();
+
     @Override
     protected void setContentLayout() {
         setContentView(R.layout.activity_career_self);
@@ -88,13 +91,17 @@ public class MindSelfActivity extends RefreshLoadingActivity<MindSelfPresenter> 
                 // Sets whether more pages can be loaded, from the wrapper's own flag.
                 hasMore(evaluationListRes.getGoldTeachers().hasMore());
                 mCncNoContent.setVisibility(View.GONE);
-                // Each response builds a fresh adapter from this page only, so earlier items are
-                // replaced rather than appended.
-                List<RcvArticlePsyStationAdapter.ArticlesPsyStation> articlesPsyStations = new ArrayList<>();
+                // A first page replaces the kept items; a later page is appended to them.
+                List<RcvArticlePsyStationAdapter.ArticlesPsyStation> articlesPsyStations = mArticlesPsyStations;
                 // Kept final because the click listener below indexes this list by adapter
                 // position, so both must keep the same order and size.
-                final List<CmnSelfEvaluation> evaluations = evaluationListRes.getGoldTeachers().getPages();
-                for (CmnSelfEvaluation evaluation : evaluations) {
+                final List<CmnSelfEvaluation> evaluations = mEvaluations;
+                if (mPageNo == 1) {
+                    articlesPsyStations.clear();
+                    evaluations.clear();
+                }
+                evaluations.addAll(evaluationListRes.getGoldTeachers().getPages());
+                for (CmnSelfEvaluation evaluation : evaluationListRes.getGoldTeachers().getPages()) {
                     articlesPsyStations.add(new RcvArticlePsyStationAdapter.ArticlesPsyStation(evaluation.getTitle(), evaluation.getContent(), evaluation.getNum(), evaluation.getCover(), evaluation.getPrice(), evaluation.getIsFree()));
                 }
                 RcvArticlePsyStationAdapter rcvArticlePsyStationAdapter = new RcvArticlePsyStationAdapter(getContext(), articlesPsyStations);
