@@ -77,9 +77,9 @@ public class MiAccountRemainActivity extends NavBaseActivity<SettingPresenter> {
 
     @OnClick(R.id.btn_withdraw)
     void withDrawButtonPressed() {
-        // Comparing on the literal avoids nothing here: a null isBindCard from the entity would
-        // throw on this call.
-        if (isBindCard.equals("1")) {
+        // Comparing on the literal keeps a null isBindCard from the entity from throwing on this
+        // call.
+        if ("1".equals(isBindCard)) {
             startActivity(MiWithDrawActivity.class, null);
         } else {
             ToastUtil.show("请先绑定银行卡");
