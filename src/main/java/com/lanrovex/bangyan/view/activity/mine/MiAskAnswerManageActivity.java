@@ -139,9 +139,10 @@ public class MiAskAnswerManageActivity extends NavBaseActivity<SettingPresenter>
         all.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The page number is not reset here, so a filter change keeps the current page;
+                // The page number is reset here, so a filter change starts from page 1;
                 // showData then clears the list only when it is on page 1.
                 type = 1;
+                currentPageNo = 1;
                 obtainData();
                 dialog.dismiss();
             }
@@ -150,6 +151,7 @@ public class MiAskAnswerManageActivity extends NavBaseActivity<SettingPresenter>
             @Override
             public void onClick(View view) {
                 type = 2;
+                currentPageNo = 1;
                 obtainData();
                 dialog.dismiss();
             }
@@ -158,6 +160,7 @@ public class MiAskAnswerManageActivity extends NavBaseActivity<SettingPresenter>
             @Override
             public void onClick(View view) {
                 type = 3;
+                currentPageNo = 1;
                 obtainData();
                 dialog.dismiss();
             }
