@@ -40,6 +40,7 @@ public class MiFindPwdActivity extends NavBaseActivity<SettingPresenter> {
      */
     boolean mFirstLoading = false;
     private String phoneNo;
+    private MyCountDownTimer mTimer;
 
     @Override
     protected void setContentLayout() {
@@ -62,6 +63,15 @@ public class MiFindPwdActivity extends NavBaseActivity<SettingPresenter> {
     @Override
     protected void obtainData() {
         mPresenter.fetchSectionHomeData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -140,8 +150,8 @@ public class MiFindPwdActivity extends NavBaseActivity<SettingPresenter> {
         if (clazz.equals(VerifyCode.class)) {
             // This is a three-minute lock: 3 * 60 * 1000 = 180000 ms, ticking every 1000 ms, so
             // the button counts down from 179s or 180s.
-            MyCountDownTimer timer = new MyCountDownTimer(3 * 60 * 1000, 1000);
-            timer.start();
+            mTimer = new MyCountDownTimer(3 * 60 * 1000, 1000);
+            mTimer.start();
             ToastUtil.show("验证码已发送，请查看手机");
         } else if (clazz.equals(MiTutorSectionHomeEntity.class)) {
             MiTutorSectionHomeEntity entity = (MiTutorSectionHomeEntity) clazz.cast(data);
