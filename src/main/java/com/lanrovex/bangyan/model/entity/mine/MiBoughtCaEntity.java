@@ -15,10 +15,15 @@ public class MiBoughtCaEntity extends BaseEntity {
     }
 
     /**
-     * The page's items.
+     * The page: its items and whether more follow.
      */
     public static class ActivityList {
+        private boolean hasMore;
         private List<BoughtCaItem> list;
+
+        public boolean isHasMore() {
+            return hasMore;
+        }
 
         public List<BoughtCaItem> getList() {
             return list;

@@ -81,9 +81,9 @@ public class MiHaveBoughtAcFragment extends MiHaveBoughtBaseFragment {
             }
             contentDataList.addAll(entity.getActivityList().getList());
         }
-        // Load-more is turned off after every response, so only the first page is reachable by
+        // Load-more stays on while the server reports more pages, so later pages are reachable by
         // scrolling.
-        xListView.setPullLoadEnable(false);
+        xListView.setPullLoadEnable(entity != null && entity.getActivityList() != null && entity.getActivityList().isHasMore());
         adapter.notifyDataSetChanged();
         isRefreshing = false;
         xListView.stopRefresh();
@@ -93,7 +93,10 @@ public class MiHaveBoughtAcFragment extends MiHaveBoughtBaseFragment {
     @Override
     public void showFailureMessage(String msg) {
         // A failure clears the loader and stops the refresh animations but keeps the current items
-        // and shows no message.
+        // and shows no message; a failed later page is asked for again on the next load-more.
+        if (currentPageNo > 1) {
+            currentPageNo--;
+        }
         mClvLoading.setVisibility(View.GONE);
         mClvLoading.complete();
         isRefreshing = false;
