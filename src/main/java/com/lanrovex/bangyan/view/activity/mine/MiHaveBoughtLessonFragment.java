@@ -101,7 +101,7 @@ public class MiHaveBoughtLessonFragment extends MiHaveBoughtBaseFragment {
 
             contentDataList.addAll(entity.getCourseList().getList());
         }
-        xListView.setPullLoadEnable(false);
+        xListView.setPullLoadEnable(entity != null && entity.getCourseList() != null && entity.getCourseList().isHasMore());
         adapter.notifyDataSetChanged();
         // The flag is reset and both list indicators are stopped whatever the outcome, so the next
         // request starts from a clean state.
@@ -113,8 +113,11 @@ public class MiHaveBoughtLessonFragment extends MiHaveBoughtBaseFragment {
 
     @Override
     public void showFailureMessage(String msg) {
-        // On failure the page number is not rolled back. The next load-more requests the page
-        // after the one that failed.
+        // On failure of a later page the page number is rolled back, so the next load-more
+        // requests the page that failed again.
+        if (currentPageNo > 1) {
+            currentPageNo--;
+        }
         mClvLoading.setVisibility(View.GONE);
         mClvLoading.complete();
         isRefreshing = false;
