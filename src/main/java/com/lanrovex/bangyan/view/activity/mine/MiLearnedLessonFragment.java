@@ -78,8 +78,8 @@ public class MiLearnedLessonFragment extends BaseFragment<SettingPresenter> impl
     public void showData(Object data, Class clazz) {
         if (clazz.equals(MiLearnedLessonEntity.class)) {
             MiLearnedLessonEntity entity = (MiLearnedLessonEntity) clazz.cast(data);
-            // An empty page shows the empty view but leaves the loaded rows in place; the
-            // load-more and refresh spinners are still stopped below.
+            // An empty page shows the empty view, and an empty first page also clears the loaded
+            // rows; the load-more and refresh spinners are still stopped below.
             if (entity != null && entity.getCourseList() != null && !entity.getCourseList().getList().isEmpty()) {
                 // 如果是，则为第一页时清除之前列表的数据
                 if (currentPageNo == 1) {
@@ -91,6 +91,11 @@ public class MiLearnedLessonFragment extends BaseFragment<SettingPresenter> impl
                 xListView.setPullLoadEnable(entity.getCourseList().isHasMore());
                 notContentView.setVisibility(View.GONE);
             } else {
+                if (currentPageNo == 1) {
+                    contentDataList.clear();
+                    adapter.setmDatas(contentDataList);
+                    adapter.notifyDataSetChanged();
+                }
                 notContentView.setVisibility(View.VISIBLE);
             }
 
@@ -115,6 +120,9 @@ public class MiLearnedLessonFragment extends BaseFragment<SettingPresenter> impl
         ToastUtil.show(msg);
         mClvLoading.setVisibility(View.GONE);
         mClvLoading.complete();
+        if (isRefreshing && currentPageNo > 1) {
+            currentPageNo--;
+        }
         // Clears the refresh flag and stops both list spinners so the next pull or load-more can
         // start again.
         isRefreshing = false;
@@ -154,8 +162,8 @@ public class MiLearnedLessonFragment extends BaseFragment<SettingPresenter> impl
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads on every resume using the current page number, so coming back after a load-more
-        // requests that page again.
+        // Reloads on every resume starting from the first page, which replaces the loaded rows.
+        currentPageNo = 1;
         obtainData();
     }
 
@@ -179,7 +187,7 @@ public class MiLearnedLessonFragment extends BaseFragment<SettingPresenter> impl
             @Override
             public void onLoadMore() {
                 isRefreshing = true;
-                // The page is advanced before the request; a failed load-more does not step it
+                // The page is advanced before the request; a failed load-more steps it
                 // back.
                 currentPageNo++;
                 obtainData();
