@@ -77,7 +77,7 @@ public class MiLearnedQaFragment extends BaseFragment<SettingPresenter> implemen
         if (clazz.equals(MiLearnedQaEntity.class)) {
             MiLearnedQaEntity entity = (MiLearnedQaEntity) clazz.cast(data);
             // Only a first-page result replaces the list; later pages are appended. An empty page
-            // shows the empty view and keeps the old rows.
+            // shows the empty view, and an empty first page also clears the old rows.
             if (entity != null && entity.getQaList() != null && !entity.getQaList().getList().isEmpty()) {
                 // 如果是，则为第一页时清除之前列表的数据
                 if (currentPageNo == 1) {
@@ -89,8 +89,12 @@ public class MiLearnedQaFragment extends BaseFragment<SettingPresenter> implemen
                 xListView.setPullLoadEnable(entity.getQaList().isHasMore());
                 notContentView.setVisibility(View.GONE);
             } else {
+                if (currentPageNo == 1) {
+                    contentDataList.clear();
+                }
                 notContentView.setVisibility(View.VISIBLE);
             }
+            adapter.notifyDataSetChanged();
 
             isRefreshing = false;
             xListView.stopLoadMore();
@@ -113,6 +117,9 @@ public class MiLearnedQaFragment extends BaseFragment<SettingPresenter> implemen
         ToastUtil.show(msg);
         mClvLoading.setVisibility(View.GONE);
         mClvLoading.complete();
+        if (isRefreshing && currentPageNo > 1) {
+            currentPageNo--;
+        }
         isRefreshing = false;
         xListView.stopLoadMore();
         xListView.stopRefresh();
@@ -162,7 +169,7 @@ public class MiLearnedQaFragment extends BaseFragment<SettingPresenter> implemen
             @Override
             public void onLoadMore() {
                 isRefreshing = true;
-                // The page is advanced before the request; a failed load-more does not step it
+                // The page is advanced before the request; a failed load-more steps it
                 // back.
                 currentPageNo++;
                 obtainData();
