@@ -186,8 +186,9 @@ public class MiLessonDetailManager extends NavBaseActivity<SettingPresenter> {
     public void showData(Object data, Class clazz) {
         // A null result skips the list and header update, but the refresh still stops and the
         // adapter is still notified.
-        entity = (TutorLMDetailEntity) clazz.cast(data);
-        if (entity != null) {
+        TutorLMDetailEntity loaded = (TutorLMDetailEntity) clazz.cast(data);
+        if (loaded != null) {
+            entity = loaded;
             contentDataList.clear();
 
             // A null course list leaves the list empty rather than failing.
