@@ -95,8 +95,8 @@ public class MiLessonEvaluationFragment extends BaseFragment<SettingPresenter> i
         // Any class other than the list entity is taken as a delete result.
         if (clazz.equals(MiLessonEvaluationEntity.class)) {
             MiLessonEvaluationEntity entity = (MiLessonEvaluationEntity) clazz.cast(data);
-            // An empty page shows the empty view but keeps the rows already loaded. It also leaves
-            // load-more in its earlier state, and currentPageNo stays advanced.
+            // An empty page shows the empty view; an empty later page keeps the rows already loaded.
+            // It also leaves load-more in its earlier state, and currentPageNo stays advanced.
             if (entity != null && entity.getQaList() != null && !entity.getQaList().getList().isEmpty()) {
                 if (currentPageNo == 1) {
                     contentDataList.clear();
@@ -108,6 +108,10 @@ public class MiLessonEvaluationFragment extends BaseFragment<SettingPresenter> i
                 xListView.setPullLoadEnable(entity.getQaList().isHasMore());
                 notContentView.setVisibility(View.GONE);
             } else {
+                if (currentPageNo == 1) {
+                    contentDataList.clear();
+                    adapter.notifyDataSetChanged();
+                }
                 notContentView.setVisibility(View.VISIBLE);
             }
             isRefreshing = false;
@@ -132,6 +136,9 @@ public class MiLessonEvaluationFragment extends BaseFragment<SettingPresenter> i
         ToastUtil.show(msg);
         mClvLoading.setVisibility(View.GONE);
         mClvLoading.complete();
+        if (isRefreshing && currentPageNo > 1) {
+            currentPageNo--;
+        }
         isRefreshing = false;
         xListView.stopLoadMore();
         xListView.stopRefresh();
@@ -168,7 +175,8 @@ public class MiLessonEvaluationFragment extends BaseFragment<SettingPresenter> i
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads on every resume using the current currentPageNo, which is not reset to 1.
+        // Reloads on every resume from page 1.
+        currentPageNo = 1;
         obtainData();
     }
 
