@@ -85,8 +85,8 @@ public class MiLessonManageActivity extends NavBaseActivity<SettingPresenter> {
 
             @Override
             public void onLoadMore() {
-                // The page advances before the request, and nothing rolls it back when the request
-                // fails.
+                // The page advances before the request, and showFailureMessage rolls it back when the
+                // request fails.
                 currentPageNo++;
                 // Load-more also sets isRefreshing so the full-screen spinner stays hidden.
                 isRefreshing = true;
@@ -136,6 +136,9 @@ public class MiLessonManageActivity extends NavBaseActivity<SettingPresenter> {
 
     @Override
     public void showFailureMessage(String msg) {
+        if (currentPageNo > 1) {
+            currentPageNo--;
+        }
         mClvLoading.setVisibility(View.GONE);
         mClvLoading.complete();
         isRefreshing = false;
