@@ -45,6 +45,7 @@ public class MiMessageActivity extends NavBaseActivity<SettingPresenter> {
     protected CommonLoadingView mClvLoading;
 
     private int currentPageNo = 1;
+    private boolean loadingMore = false;
 
     private MiMessageAdapter adapter;
     /**
@@ -156,6 +157,7 @@ public class MiMessageActivity extends NavBaseActivity<SettingPresenter> {
             @Override
             public void onLoadMore() {
                 currentPageNo++;
+                loadingMore = true;
                 isRefreshing = true;
                 obtainData();
             }
@@ -192,6 +194,7 @@ public class MiMessageActivity extends NavBaseActivity<SettingPresenter> {
             if (currentPageNo == 1) {
                 contentDataList.clear();
             }
+            loadingMore = false;
             listView.stopRefresh();
             listView.stopLoadMore();
             contentDataList.addAll(entity.getMes().getList());
@@ -209,6 +212,10 @@ public class MiMessageActivity extends NavBaseActivity<SettingPresenter> {
         mClvLoading.setVisibility(View.GONE);
         mClvLoading.complete();
         isRefreshing = false;
+        if (loadingMore && currentPageNo > 1) {
+            currentPageNo--;
+        }
+        loadingMore = false;
         listView.stopRefresh();
         listView.stopLoadMore();
     }
@@ -221,9 +228,9 @@ public class MiMessageActivity extends NavBaseActivity<SettingPresenter> {
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads the page currentPageNo points at, which after load-more is not page 1, so
-        // earlier items stay in the list.
+        // Reloads from page 1, so the list is replaced rather than appended to.
         if (needRefresh) {
+            currentPageNo = 1;
             obtainData();
             needRefresh = false;
         }
