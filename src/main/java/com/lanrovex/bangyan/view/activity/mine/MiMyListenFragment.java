@@ -78,8 +78,13 @@ public class MiMyListenFragment extends BaseFragment<SettingPresenter> implement
         // Any response class other than MiMyListenEntity is taken as a finished delete.
         if (clazz.equals(MiMyListenEntity.class)) {
             MiMyListenEntity responseEntity = (MiMyListenEntity) clazz.cast(data);
-            // getList() is not null-checked, so a QaList with a null list would throw here.
-            if (responseEntity == null || responseEntity.getQaList() == null || responseEntity.getQaList().getList().isEmpty()) {
+            // A missing QaList or a null or empty list shows the empty view.
+            if (responseEntity == null || responseEntity.getQaList() == null || responseEntity.getQaList().getList() == null || responseEntity.getQaList().getList().isEmpty()) {
+                if (currentPageNo == 1) {
+                    contentDataList.clear();
+                    adapter.setmDatas(contentDataList);
+                    adapter.notifyDataSetChanged();
+                }
                 //  显示内容为空
                 notContentView.setVisibility(View.VISIBLE);
             } else {
@@ -120,6 +125,9 @@ public class MiMyListenFragment extends BaseFragment<SettingPresenter> implement
         ToastUtil.show(msg);
         mClvLoading.setVisibility(View.GONE);
         mClvLoading.complete();
+        if (isRefreshing && currentPageNo > 1) {
+            currentPageNo--;
+        }
         isRefreshing = false;
         xListView.stopLoadMore();
         xListView.stopRefresh();
@@ -157,7 +165,8 @@ public class MiMyListenFragment extends BaseFragment<SettingPresenter> implement
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads on every resume with the current page number, not always page 1.
+        // Reloads from page 1 on every resume.
+        currentPageNo = 1;
         obtainData();
     }
 
@@ -183,7 +192,7 @@ public class MiMyListenFragment extends BaseFragment<SettingPresenter> implement
                 // Marked as refreshing so showLoading keeps the full-screen spinner hidden during
                 // paging.
                 isRefreshing = true;
-                // Incremented before the request and not rolled back if the request fails.
+                // Incremented before the request and rolled back if the request fails.
                 currentPageNo++;
                 obtainData();
             }
