@@ -56,12 +56,19 @@ public class MiMyQuestionActivity extends NavBaseActivity<SettingPresenter> {
         iconRightImgV.setImageResource(R.drawable.search_delete);
         fragmentManager = getSupportFragmentManager();
         transaction = fragmentManager.beginTransaction();
-        MiMyQuestionFragment myQuestionFragment = new MiMyQuestionFragment();
-        MiMyListenFragment myListenFragment = new MiMyListenFragment();
-        // Both fragments are added once under the tags "question" and "listen", and the listen one
-        // starts hidden; later lookups by tag depend on these names.
-        transaction.add(R.id.fl_download, myQuestionFragment, "question").
-                add(R.id.fl_download, myListenFragment, "listen").hide(myListenFragment).commit();
+        MiMyQuestionFragment myQuestionFragment = (MiMyQuestionFragment) fragmentManager.findFragmentByTag("question");
+        MiMyListenFragment myListenFragment = (MiMyListenFragment) fragmentManager.findFragmentByTag("listen");
+        // Both fragments are added once under the tags "question" and "listen" (restored ones are
+        // reused), and the listen one starts hidden; later lookups by tag depend on these names.
+        if (myQuestionFragment == null) {
+            myQuestionFragment = new MiMyQuestionFragment();
+            transaction.add(R.id.fl_download, myQuestionFragment, "question");
+        }
+        if (myListenFragment == null) {
+            myListenFragment = new MiMyListenFragment();
+            transaction.add(R.id.fl_download, myListenFragment, "listen");
+        }
+        transaction.show(myQuestionFragment).hide(myListenFragment).commit();
         // Both fragments get the visible hint, so each treats itself as shown even while hidden.
         myQuestionFragment.setUserVisibleHint(true);
         myListenFragment.setUserVisibleHint(true);
