@@ -88,8 +88,8 @@ public class MiMyQuestionFragment extends BaseFragment<SettingPresenter> impleme
         // be the reply to a delete request.
         if (clazz.equals(MiMyQuestionEntity.class)) {
             MiMyQuestionEntity entity = (MiMyQuestionEntity) clazz.cast(data);
-            // An empty or missing page shows the no-content view and leaves the loaded items in
-            // place. This also happens when load-more returns nothing.
+            // An empty or missing first page clears the list and shows the no-content view; an
+            // empty later page leaves the loaded items in place.
             if (entity != null && entity.getQaList() != null && !entity.getQaList().getList().isEmpty()) {
                 // Clearing only on page 1 keeps earlier pages when load-more appends, while a
                 // refresh starts from an empty list.
@@ -102,7 +102,10 @@ public class MiMyQuestionFragment extends BaseFragment<SettingPresenter> impleme
                 // Load-more stays enabled only while the server reports more pages.
                 xListView.setPullLoadEnable(entity.getQaList().isHasMore());
                 notContentView.setVisibility(View.GONE);
-            } else {
+            } else if (currentPageNo == 1) {
+                contentDataList.clear();
+                adapter.setmDatas(contentDataList);
+                adapter.notifyDataSetChanged();
                 notContentView.setVisibility(View.VISIBLE);
             }
             // Both the refresh and load-more indicators are stopped, because the code does not
@@ -128,6 +131,9 @@ public class MiMyQuestionFragment extends BaseFragment<SettingPresenter> impleme
         ToastUtil.show(msg);
         mClvLoading.setVisibility(View.GONE);
         mClvLoading.complete();
+        if (isRefreshing && currentPageNo > 1) {
+            currentPageNo -= 1;
+        }
         // A failure also ends the pull state; otherwise showLoading would keep hiding the overlay
         // on later requests.
         isRefreshing = false;
@@ -165,8 +171,9 @@ public class MiMyQuestionFragment extends BaseFragment<SettingPresenter> impleme
     @Override
     public void onResume() {
         super.onResume();
-        // The list is fetched again every time the fragment resumes, with the current page number
-        // and a page size of 20.
+        // The list is fetched again from page 1 every time the fragment resumes, with a page size
+        // of 20.
+        currentPageNo = 1;
         obtainData();
     }
 
@@ -190,7 +197,7 @@ public class MiMyQuestionFragment extends BaseFragment<SettingPresenter> impleme
             @Override
             public void onLoadMore() {
                 isRefreshing = true;
-                // The page counter moves forward before the request is sent and is not rolled back
+                // The page counter moves forward before the request is sent and is rolled back
                 // if the request fails.
                 currentPageNo += 1;
                 obtainData();
