@@ -138,6 +138,7 @@ public class MiTradeRecordActivity extends NavBaseActivity<SettingPresenter> {
     public void showFailureMessage(String msg) {
         mClvLoading.setVisibility(View.GONE);
         mClvLoading.complete();
+        xListView.stopRefresh();
         // This exact message clears the stored login and asks for a new token; every other failure
         // shows the generic network error.
         if (msg.equals("请登录")) {
