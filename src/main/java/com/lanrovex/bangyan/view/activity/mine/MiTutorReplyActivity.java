@@ -506,13 +506,14 @@ public class MiTutorReplyActivity extends NavBaseActivity<SettingPresenter> impl
                             File file = new File(cacheFileDir, fileName);
                             Uri uri = Uri.fromFile(file);
 
-                            // The old item is removed and the new one is inserted at the same
-                            // index in both lists, so the order of the grid and the shared
+                            // The old item is removed and the new one is inserted at the old
+                            // item's position in each list, so the order of the grid and the shared
                             // selection stays aligned.
                             if (imageItemList.contains(item))
                                 imageItemList.remove(item);
-                            if (Bimp.tempSelectBitmap.contains(item))
-                                Bimp.tempSelectBitmap.remove(item);
+                            int bimpIndex = Bimp.tempSelectBitmap.indexOf(item);
+                            if (bimpIndex >= 0)
+                                Bimp.tempSelectBitmap.remove(bimpIndex);
                             ImageItem newItem = new ImageItem();
                             newItem.setImagePath(file.getPath().toString());
                             newItem.setImageUri(uri);
@@ -522,7 +523,7 @@ public class MiTutorReplyActivity extends NavBaseActivity<SettingPresenter> impl
                             newItem.setWhetherCroped(true);
                             newItem.setTakePhotoPosition(selectedItem);
                             imageItemList.add(selectedItem, newItem);
-                            Bimp.tempSelectBitmap.add(selectedItem, newItem);
+                            Bimp.tempSelectBitmap.add(bimpIndex >= 0 ? bimpIndex : Bimp.tempSelectBitmap.size(), newItem);
                             adapter.notifyDataSetChanged();
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
@@ -547,12 +548,14 @@ public class MiTutorReplyActivity extends NavBaseActivity<SettingPresenter> impl
     @Override
     public void itemClick(int position) {
         // With 5 photos selected there is no plus tile, so every position is a photo and a tap
-        // opens cropping. Otherwise the last position is the plus tile.
+        // on a local photo opens cropping. Otherwise the last position is the plus tile.
         if (Bimp.tempSelectBitmap.size() == 5) {
             selectedItem = position;
             ImageItem item = imageItemList.get(selectedItem);
-            Uri uri = FileProvider.getUriForFile(getContext(), "com.lanrovex.bangyan.fileprovider", new File(item.getImagePath()));
-            GeneralUtils.startPhotoZoom(this, uri, imageCropUri);
+            if (GeneralUtils.isNotNull(item.getImagePath())) {
+                Uri uri = FileProvider.getUriForFile(getContext(), "com.lanrovex.bangyan.fileprovider", new File(item.getImagePath()));
+                GeneralUtils.startPhotoZoom(this, uri, imageCropUri);
+            }
         } else if ((position + 1) == imageItemList.size()) {
             //添加照片
             dialog2();
