@@ -160,6 +160,7 @@ public class MiTutorTradeRecordActivity extends NavBaseActivity<SettingPresenter
     public void showFailureMessage(String msg) {
         mClvLoading.setVisibility(View.GONE);
         mClvLoading.complete();
+        xListView.stopRefresh();
         showToast(msg);
     }
 }
