@@ -83,8 +83,8 @@ public class MiVipEvaluationFragment extends MiVipBaseFragment{
         } else {
             notContentView.setVisibility(View.VISIBLE);
         }
-        // Pull-to-load is always turned off here, whatever the server says about more pages.
-        xListView.setPullLoadEnable(false);
+        // Pull-to-load stays on only while the server reports more pages for a non-empty list.
+        xListView.setPullLoadEnable(entity != null && entity.getEvaluations() != null && !entity.getEvaluations().getList().isEmpty() && entity.getEvaluations().isHasMore());
         adapter.notifyDataSetChanged();
         // Both the success and failure paths clear the refresh flag and stop the list animations,
         // so the list never stays stuck in a loading state.
@@ -98,6 +98,9 @@ public class MiVipEvaluationFragment extends MiVipBaseFragment{
         ToastUtil.show(msg);
         mClvLoading.setVisibility(View.GONE);
         mClvLoading.complete();
+        if (isRefreshing && currentPageNo > 1) {
+            currentPageNo--;
+        }
         isRefreshing = false;
         xListView.stopRefresh();
         xListView.stopLoadMore();
