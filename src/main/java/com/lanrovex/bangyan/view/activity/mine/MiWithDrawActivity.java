@@ -90,16 +90,22 @@ public class MiWithDrawActivity extends NavBaseActivity<SettingPresenter> {
 
     @OnClick(R.id.tv_submit)
     void withDrawButtonPressed() {
-        // Empty text is read as zero before parsing. Text that is not a number, such as ".", would
-        // still make parseDouble throw.
+        // Empty text is read as zero before parsing. Entered text that is not a number, such as
+        // ".", is also read as zero.
         double money = Double.parseDouble(GeneralUtils.getDefaultZeroData(useableMoney));
+        double inputMoney;
+        try {
+            inputMoney = Double.parseDouble(GeneralUtils.getDefaultZeroData(etInputMoney.getText().toString()));
+        } catch (NumberFormatException e) {
+            inputMoney = 0;
+        }
         // The checks run in order: positive amount, network available, amount within the usable
         // balance, bank selected. Only the first failed check shows a message.
-        if (! (Double.parseDouble(GeneralUtils.getDefaultZeroData(etInputMoney.getText().toString())) > 0)) {
+        if (! (inputMoney > 0)) {
             showToast("请输入提现金额");
         } else if (!NetworkUtil.isNetWorkAvailable(getContext())) {
             ToastUtil.show(getResourceString(R.string.networkerror));
-        } else if (Double.parseDouble(GeneralUtils.getDefaultZeroData(etInputMoney.getText().toString())) > money) {
+        } else if (inputMoney > money) {
             ToastUtil.show("提现金额不能大于可提现余额");
         } else if (!ivCheck.isSelected()) {
             showToast("请选择银行");
