@@ -294,6 +294,9 @@ public class ParentActivity extends RefreshLoadingActivity<ParentHomePresenter> 
                     }
                 });
                 mRcvParentExcellent.setAdapter(mRcvArticlesLessonInstituteAdapter);
+            } else {
+                mRcvArticlesLessonInstituteAdapter = null;
+                mRcvParentExcellent.setAdapter(null);
             }
 
 
@@ -359,6 +362,8 @@ public class ParentActivity extends RefreshLoadingActivity<ParentHomePresenter> 
                     }
                 });
                 mRcvParentTop.setAdapter(rcvArticleCareerPlanAdapter);
+            } else {
+                mRcvParentTop.setAdapter(null);
             }
         }
 
