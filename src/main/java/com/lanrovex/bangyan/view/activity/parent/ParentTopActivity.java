@@ -106,10 +106,16 @@ public class ParentTopActivity extends RefreshLoadingActivity<ParentTopPresenter
     public void display(Object data, Class clazz) {
         if (clazz.equals(InformationListRes.class)) {
             InformationListRes informationListRes = (InformationListRes) clazz.cast(data);
-            // A null hots block, null pages or an empty page shows the no-content view and
-            // returns, and hasMore is not updated in that case.
+            // A null hots block, null pages or an empty page ends loading; on page 1 it also
+            // clears the lists and shows the no-content view.
             if (informationListRes.getHots() == null || informationListRes.getHots().getPages() == null || informationListRes.getHots().getPages().size() <= 0) {
-                mCncNoContent.setVisibility(View.VISIBLE);
+                hasMore(false);
+                if (mPageNo == 1) {
+                    mTops = new ArrayList<>();
+                    mContentData.clear();
+                    rcvParentTopAdapter.notifyDataSetChanged();
+                    mCncNoContent.setVisibility(View.VISIBLE);
+                }
                 return;
             }
             hasMore(informationListRes.getHots().hasMore());
