@@ -28,6 +28,7 @@ import com.lanrovex.bangyan.util.GeneralUtils;
 import com.lanrovex.bangyan.view.view.CommonLoadingView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -55,6 +56,9 @@ public class SearchResultActivity extends BaseActivity<SearchPresenter> implemen
 
     //当前显示的分类
     private int currentSelectCate = 1;
+
+    // Tabs whose results belong to an earlier search text, indexed by category minus one.
+    private boolean[] mStaleTabs = new boolean[6];
 
 
     @Override
@@ -189,11 +193,16 @@ public class SearchResultActivity extends BaseActivity<SearchPresenter> implemen
 
 
     /**
-     * Fetches page 1 only when the newly shown tab has nothing yet, so tabs that already hold
-     * results keep them when switched back to.
+     * Fetches page 1 only when the newly shown tab has nothing yet or holds results of an earlier
+     * search, so tabs that already hold current results keep them when switched back to.
      */
     private void refreshCurrentData() {
         Integer pageNo = 1;
+        if (mStaleTabs[currentSelectCate - 1]) {
+            mStaleTabs[currentSelectCate - 1] = false;
+            fetchData(pageNo);
+            return;
+        }
         //1-课程 2-名师 3-问答 4-活动 5-好评 6-资讯
         if (currentSelectCate == 1) {
             SearchResultListLessonActivity aty = (SearchResultListLessonActivity) resultList.get(0);
@@ -236,6 +245,8 @@ public class SearchResultActivity extends BaseActivity<SearchPresenter> implemen
     @OnClick(R.id.btn_search)
     public void searchBtnPressed() {
         hideInput();
+        Arrays.fill(mStaleTabs, true);
+        mStaleTabs[currentSelectCate - 1] = false;
         fetchData(1);
     }
 
