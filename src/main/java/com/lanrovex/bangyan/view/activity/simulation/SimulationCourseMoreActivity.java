@@ -89,7 +89,7 @@ public class SimulationCourseMoreActivity extends NavBaseActivity<SimulatePresen
 
             @Override
             public void onLoadMore() {
-                // Increments before the request, and a failed load-more keeps the advanced value.
+                // Increments before the request; a failed load-more rolls the value back.
                 currentPageNo ++;
                 isRefreshing = true;
                 obtainData();
@@ -146,8 +146,10 @@ public class SimulationCourseMoreActivity extends NavBaseActivity<SimulatePresen
                 listView.setPullLoadEnable(entity.getCourseAlbums().isHasMore());
                 adapter.notifyDataSetChanged();
                 hideNotContentView();
-            }else {
+            }else if (currentPageNo==1){
                 showNotContentView();
+            }else {
+                listView.setPullLoadEnable(false);
             }
         }
         listView.stopLoadMore();
@@ -157,10 +159,18 @@ public class SimulationCourseMoreActivity extends NavBaseActivity<SimulatePresen
     @Override
     public void showFailureMessage(String msg) {
         isRefreshing = false;
+        if (currentPageNo>1) {
+            currentPageNo--;
+        }
         // This message triggers a token reset and a new token fetch instead of an error display.
         if(msg.equals("请登录")) {
             Common.refreshLoginToken(this, "");
             Common.getUserToken(this);
+            listView.stopRefresh();
+            listView.stopLoadMore();
+            if(!mHasLoadSuccessOnce) {
+                mCvLoading.failure(msg);
+            }
         } else if(!mHasLoadSuccessOnce) {
             mCvLoading.failure(msg);
         }else {
