@@ -220,6 +220,9 @@ public class SimulationHomeActivity extends NavBaseActivity<SimulatePresenter> i
 				// Positions 0 and 1 of the list are taken by headers: the list's own header plus
 				// the head view added in listviewSetHeader, so row N of contentDataList is at
 				// position N + 2. Adding or removing a header view shifts this offset.
+				if (position < 2) {
+					return;
+				}
 				if (GeneralUtils.isNotNullOrZeroLenght(contentDataList.get(position - 2).getEmpty())) {
 					if (contentDataList.get(position - 2).getEmpty().equals("1")) {
 						return;
@@ -266,6 +269,7 @@ public class SimulationHomeActivity extends NavBaseActivity<SimulatePresenter> i
 					}
 				}
 				isFilterRefresh = true;
+				currentPageNo = 1;
 
 				hideSortContentView();
 				refreshXListViewData();
@@ -292,6 +296,7 @@ public class SimulationHomeActivity extends NavBaseActivity<SimulatePresenter> i
 					}
 				}
 				isFilterRefresh = true;
+				currentPageNo = 1;
 				selectGradeId = gradeItems.get(position).getGradeId();
 
 				hideSortContentView();
@@ -310,6 +315,7 @@ public class SimulationHomeActivity extends NavBaseActivity<SimulatePresenter> i
 					}
 				}
 				isFilterRefresh = true;
+				currentPageNo = 1;
 				selectSubjectId = subjectItems.get(position).getSubjectId();
 
 				hideSortContentView();
@@ -462,6 +468,9 @@ public class SimulationHomeActivity extends NavBaseActivity<SimulatePresenter> i
 			layout = (RelativeLayout) head.findViewById(R.id.lo_item_lesson_free_two);
 		} else if (index == 2) {
 			layout = (RelativeLayout) head.findViewById(R.id.lo_item_lesson_free_three);
+		}
+		if (layout == null) {
+			return;
 		}
 		layout.setVisibility(View.VISIBLE);
 
@@ -866,10 +875,9 @@ public class SimulationHomeActivity extends NavBaseActivity<SimulatePresenter> i
 			 }
 			adapter.notifyDataSetChanged();
 
-			 // The method reads getAllExercises() here even when the null checks above skipped it,
-			 // so a null entity or a null getAllExercises() ends in a NullPointerException at this
-			 // point.
-			 if (tEntity.getAllExercises().isHasMore()) {
+			 // A null entity or a null getAllExercises() turns load-more off here.
+			 if (tEntity != null && tEntity.getAllExercises() != null
+				 && tEntity.getAllExercises().isHasMore()) {
                 xListView.setPullLoadEnable(true);
              } else {
                 xListView.setPullLoadEnable(false);
@@ -914,7 +922,7 @@ public class SimulationHomeActivity extends NavBaseActivity<SimulatePresenter> i
 				 ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
 
 			// At most three course slots exist in the header (indexes 0 to 2). A fourth album
-			// reaches setCourseItemData with layout still null and fails there.
+			// reaches setCourseItemData with layout still null and is skipped there.
 			for (int i = 0; i < hEntity.getCourseAlbums().size(); i++) {
 				TutorDetailCourseEntity.CourseEntity courseEntity = (TutorDetailCourseEntity.CourseEntity)
 					hEntity.getCourseAlbums().get(i);
