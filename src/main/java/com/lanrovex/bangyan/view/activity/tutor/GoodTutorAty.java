@@ -87,8 +87,8 @@ public class GoodTutorAty extends NavBaseActivity<TutorHomePresenter> implements
 
             @Override
             public void onLoadMore() {
-                // The page number advances before the fetch; a failed load more is not rolled
-                // back, so the next attempt asks for the following page.
+                // The page number advances before the fetch; a failed load more rolls it back,
+                // so the next attempt asks for the same page again.
                 currentPageNo += 1;
                 isRefreshing = true;
                 obtainData();
@@ -157,6 +157,9 @@ public class GoodTutorAty extends NavBaseActivity<TutorHomePresenter> implements
 
     @Override
     public void showFailureMessage(String msg) {
+        if (currentPageNo > 1) {
+            currentPageNo -= 1;
+        }
         listView.stopRefresh();
         listView.stopLoadMore();
         if (!mFirstLoaded) {
