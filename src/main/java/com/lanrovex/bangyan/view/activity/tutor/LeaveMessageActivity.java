@@ -492,7 +492,11 @@ public class LeaveMessageActivity extends NavBaseActivity implements Runnable {
         // The player is set to null so that repeated calls from onPause, completion and onDestroy
         // do nothing.
         if (GeneralUtils.isNotNull(mediaPlayer)) {
-            mediaPlayer.stop();
+            try {
+                mediaPlayer.stop();
+            } catch (IllegalStateException e) {
+                e.printStackTrace();
+            }
             mediaPlayer.reset();
             mediaPlayer.release();
             mediaPlayer = null;
@@ -516,6 +520,10 @@ public class LeaveMessageActivity extends NavBaseActivity implements Runnable {
         this.stopPlaying();
         this.stopRecording();
         this.resumeOtherSound();
+        if (audioManager != null) {
+            audioManager.abandonAudioFocus(mAudioFocusChangeListener);
+            audioManager.abandonAudioFocus(null);
+        }
         super.onDestroy();
     }
 
@@ -549,7 +557,12 @@ public class LeaveMessageActivity extends NavBaseActivity implements Runnable {
             switch (focusChange) {
                 // Only a permanent loss pauses the recording. Transient losses are ignored.
                 case AudioManager.AUDIOFOCUS_LOSS:
-                    LeaveMessageActivity.this.pauseRecording();
+                    if (isRecording) {
+                        isAlive = false;
+                        LeaveMessageActivity.this.pauseRecording();
+                        btnRecord.setSelected(false);
+                        setCompnentPauseStatus();
+                    }
                     break;
             }
         }
