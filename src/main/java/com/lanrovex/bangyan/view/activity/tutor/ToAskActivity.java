@@ -338,7 +338,7 @@ public class ToAskActivity extends NavBaseActivity<WendaHomePresenter> implement
 
                     break;
                 case 111:
-                    // When the album returns an empty selection, the grid list is left unchanged.
+                    // When the album returns an empty selection, the grid keeps only the add button.
                     if (GeneralUtils.isNotNullOrZeroSize(Bimp.tempSelectBitmap)) {
                         // The grid is rebuilt from the shared selection. The add button is
                         // appended again only when there is room.
@@ -351,6 +351,10 @@ public class ToAskActivity extends NavBaseActivity<WendaHomePresenter> implement
                             isAll = false;
                             addPlusButtonToList();
                         }
+                    } else {
+                        imageItemList.clear();
+                        isAll = false;
+                        addPlusButtonToList();
                     }
                     adapter.notifyDataSetChanged();
                     break;
