@@ -251,7 +251,12 @@ public class WendaHomeActivity  extends NavBaseActivity<WendaHomePresenter> impl
     {
         // The minus 2 offsets the header rows placed before the data items, so the list position
         // maps to an index in contentDataList.
-        TutorHomeQAsItem item = contentDataList.get(position - 2);
+        int index = position - 2;
+        if (index < 0 || index >= contentDataList.size())
+        {
+            return;
+        }
+        TutorHomeQAsItem item = contentDataList.get(index);
         Bundle bundle = new Bundle();
         bundle.putString("qaId", item.getQaId());
         bundle.putString("memberId", item.getMemberId());
@@ -305,6 +310,7 @@ public class WendaHomeActivity  extends NavBaseActivity<WendaHomePresenter> impl
         }
         // 追加数据
         contentDataList.addAll(bangyanAsk.getAllAnswers().getList());
+        tutorHomeAdapter.notifyDataSetChanged();
         // 还有更多数据时允许上拉加载
         if (bangyanAsk.getAllAnswers().isHasMore())
         {
@@ -337,6 +343,10 @@ public class WendaHomeActivity  extends NavBaseActivity<WendaHomePresenter> impl
         } else
         {
             ToastUtil.show(msg);
+            if (currentPageNo > 1)
+            {
+                currentPageNo--;
+            }
         }
         listView.stopRefresh();
         listView.stopLoadMore();
