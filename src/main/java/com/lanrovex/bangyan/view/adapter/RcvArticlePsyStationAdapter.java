@@ -122,14 +122,14 @@ public class RcvArticlePsyStationAdapter extends RecyclerBaseAdapter<RcvArticleP
         }
 
         /**
-         * In this constructor the isFree argument is not stored, so the field stays 0 and the item
-         * shows as free.
+         * In this constructor the isFree argument is stored as given; the price stays 0.
          */
         public ArticlesPsyStation(String title, String content, String bText, @DrawableRes int leftImage, int isFree) {
             mTitle = title;
             mBText = bText;
             mContent = content;
             mLeftImage = leftImage;
+            this.isFree = isFree;
         }
 
         /**
