@@ -36,6 +36,11 @@ public class RcvCampaignClassifyTypeAdapter extends RecyclerBaseAdapter<RcvCampa
         if (button!=null){
             button.setText(category.mName);
         }
+        if (mSelectedPositon!=-1 && getRealPosition(holder)==mSelectedPositon){
+            select(holder);
+        }else {
+            disSelect(holder);
+        }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -66,7 +71,7 @@ public class RcvCampaignClassifyTypeAdapter extends RecyclerBaseAdapter<RcvCampa
     public void onBindViewHolder(RecyclerViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
         // Only the first bind of position 0 highlights it by default; once anything is selected,
-        // rebinding never re-highlights it.
+        // bindDataForView paints each rebound item from mSelectedPositon.
         if (mSelectedPositon==-1){
             if (position==0){
                 select(holder);
