@@ -61,8 +61,9 @@ public class PhotoViewAdapter extends PagerAdapter {
 
     }
 
-    //页面不从容器中移除
+    //页面从容器中移除
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
     }
 }
