@@ -184,6 +184,7 @@ public class ArticlesFragment extends BaseFragment<HomePresenter>
 
     private boolean mLoadDataError = false;
     private boolean mFirstLoaded = false;
+    private int mCareerStationBaseHeight = Integer.MIN_VALUE;
 
     //    适配器定义
     private List<RcvArticlesClassifyAdapter.ArticlesClassify> mArticlesClassifyData;
@@ -554,7 +555,10 @@ public class ArticlesFragment extends BaseFragment<HomePresenter>
 
             if (mCareerEvaluations.size() >= 3) {
                 ViewGroup.LayoutParams lp = mRcvArticlesCareerStation.getLayoutParams();
-                lp.height = lp.height / 2 * 3;
+                if (mCareerStationBaseHeight == Integer.MIN_VALUE) {
+                    mCareerStationBaseHeight = lp.height;
+                }
+                lp.height = mCareerStationBaseHeight / 2 * 3;
                 mRcvArticlesCareerStation.setLayoutParams(lp);
             }
             mRcvArticlesCareerStation.setAdapter(mRcvArticleCareerStationAdapter);
