@@ -329,8 +329,9 @@ public class CampaignFragment extends BaseFragment<CampaignPresenter> implements
 
 
             //活动简介列表
-            mActivities = data.getActivitys();
-            if (mActivities != null && mActivities.size() > 0) {
+            List<Campaign.ActivitysBean> activitys = data.getActivitys();
+            if (activitys != null && activitys.size() > 0) {
+                mActivities = activitys;
                 List<RcvCampaignIntroduceAdapter.CampaignIntroduce> campaignIntroduces = new ArrayList<>();
                 RcvCampaignIntroduceAdapter.CampaignIntroduce introduce;
                 for (Campaign.ActivitysBean activity : mActivities) {
@@ -359,8 +360,9 @@ public class CampaignFragment extends BaseFragment<CampaignPresenter> implements
             }
 
             //活动资讯列表
-            mInfos = data.getInfos();
-            if (mInfos != null && mInfos.size() > 0) {
+            List<Campaign.InfosBean> infos = data.getInfos();
+            if (infos != null && infos.size() > 0) {
+                mInfos = infos;
                 List<RcvArticleCareerPlanAdapter.CareerPlan> campaignInfos = new ArrayList<>();
                 RcvArticleCareerPlanAdapter.CareerPlan info;
                 for (Campaign.InfosBean infoBean : mInfos) {
