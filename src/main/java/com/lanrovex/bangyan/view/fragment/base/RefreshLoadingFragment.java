@@ -110,6 +110,9 @@ public abstract class RefreshLoadingFragment<T extends BasePresenter> extends Lo
     public void showFailureMessage(String msg) {
         super.showFailureMessage(msg);
         // Stops the refresh spinner on failure; a load-more spinner is not reset here.
+        if (mSwipeToLoadLayout != null && mSwipeToLoadLayout.isLoadingMore() && mPageNo > 1) {
+            mPageNo--;
+        }
         if (mSwipeToLoadLayout != null) {
             mSwipeToLoadLayout.setRefreshing(false);
         }
