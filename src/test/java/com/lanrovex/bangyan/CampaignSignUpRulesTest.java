@@ -74,9 +74,11 @@ public class CampaignSignUpRulesTest extends AppTestBase {
                     + "\"num\":\"" + Math.min(5, left) + "\",\"cost\":\"0.00\"}");
         }
         CampaignDetailActivity detail = start(CampaignDetailActivity.class, new Intent().putExtra("campaign_id", "g15"));
-        assertTrue(texts(detail).contains("活动报名人数已满"));
+        assertTrue(texts(detail).contains("查看报名信息"));
 
         CampaignTestSupport.newUser();
+        detail = start(CampaignDetailActivity.class, new Intent().putExtra("campaign_id", "g15"));
+        assertTrue(texts(detail).contains("活动报名人数已满"));
         CampaignSignActivity sign = form("g15");
         assertEquals("名额不足无法报名，将于3秒后退出报名页面...", lastToast());
         idle(3100);

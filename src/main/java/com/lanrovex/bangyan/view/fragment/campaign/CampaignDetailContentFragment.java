@@ -158,12 +158,12 @@ public class CampaignDetailContentFragment extends LoadingFragment<CampaignDetai
                     mBtCampaignDetailSign.setEnabled(true);
                     mBtCampaignDetailSign.setBackgroundResource(R.drawable.ico_campaign_sign_active);
                     /*用户未报名*/
-                    if ("0".equals(campaignDetail.getIsEnroll())) {
+                    if ("0".equals(campaignDetail.getIsEnroll()) && !"0".equals(campaignDetail.getRemainder())) {
                         mBtCampaignDetailSign.setText("立即报名");
                         mCanEnroll = true;
                     }
-                    /*用于已报名 但剩名额为0 则不能报名*/
-                    else if ("0".equals(campaignDetail.getRemainder())) {
+                    /*用户未报名 但剩名额为0 则不能报名*/
+                    else if ("0".equals(campaignDetail.getIsEnroll())) {
                         mBtCampaignDetailSign.setEnabled(false);
                         mBtCampaignDetailSign.setBackgroundResource(R.drawable.ico_campaign_sign_inactive);
                         mBtCampaignDetailSign.setText("活动报名人数已满");
