@@ -70,7 +70,7 @@ public class CampaignListFragment extends RefreshLoadingFragment<CampaignCategor
 
     @Override
     public void display(Object model, Class clazz) {
-        // The no-content view is shown up front and hidden only when a non-empty page arrives; a
+        // The no-content view is shown up front and hidden when a page brings or follows items; a
         // null result returns early and leaves it showing.
         mCncNoContent.setVisibility(View.VISIBLE);
         if (clazz.equals(CampaignActivity.class)) {
@@ -120,9 +120,12 @@ public class CampaignListFragment extends RefreshLoadingFragment<CampaignCategor
                 // After the first successful load the pull-to-refresh header is turned off;
                 // changing the sort turns it back on.
                 enableRefreshHeader(false);
-            } else {
-                // An empty page hides the list even when earlier pages had loaded into it.
+            } else if (mRcvCampaignAdapter == null || mPage == 1) {
+                // An empty first page hides the list.
                 mRcvCampaignsView.setVisibility(View.GONE);
+            } else {
+                // An empty later page keeps the items already loaded on screen.
+                mCncNoContent.setVisibility(View.GONE);
             }
         }
     }
