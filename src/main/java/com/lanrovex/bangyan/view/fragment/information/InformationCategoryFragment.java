@@ -37,6 +37,8 @@ public class InformationCategoryFragment extends RefreshLoadingFragment<Informat
     private String mCategory;
     private String mCategoryName;
     private int mType;
+    private final List<CmnInformationSummary> mInformations = new ArrayList<>();
+    private final List<RcvInformationAdapter.Info> mInfoShows = new ArrayList<>();
 
     public void setCategory(String category) {
         mCategory = category;
@@ -88,9 +90,14 @@ public class InformationCategoryFragment extends RefreshLoadingFragment<Informat
                     mCncNoContent.setVisibility(View.VISIBLE);
                 } else {
                     hasMore(informationHomeRes.getInformations().hasMore());
-                    final List<CmnInformationSummary> informations = informationHomeRes.getInformations().getPages();
-                    List<RcvInformationAdapter.Info> infoShows = new ArrayList<>();
-                    for (CmnInformationSummary info : informations) {
+                    if (mPageNo == 1) {
+                        mInformations.clear();
+                        mInfoShows.clear();
+                    }
+                    final List<CmnInformationSummary> informations = mInformations;
+                    informations.addAll(informationHomeRes.getInformations().getPages());
+                    List<RcvInformationAdapter.Info> infoShows = mInfoShows;
+                    for (CmnInformationSummary info : informationHomeRes.getInformations().getPages()) {
                         infoShows.add(new RcvInformationAdapter.Info(info.getTitle(), info.getGuidance(), mCategoryName, info.getReadNum(), info
                                 .getPic(), info.getReleaseTime()));
                     }
