@@ -1,6 +1,7 @@
 package com.lanrovex.bangyan.view.fragment.mind;
 
 import android.content.Intent;
+import android.os.Parcelable;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -53,7 +54,7 @@ public class MindListFragment extends RefreshLoadingFragment<MindCategoryPresent
      */
     private int mType = 2;
     /**
-     * Holds the latest page only, and click positions are looked up in it.
+     * Holds every page loaded since the last fresh load, and click positions are looked up in it.
      */
     private List<CmnEvaluation> mEvaluatings;
 
@@ -109,8 +110,13 @@ public class MindListFragment extends RefreshLoadingFragment<MindCategoryPresent
             if (mindCategoryListRes != null && mindCategoryListRes.getEvaluations() != null) {
                 // The paging flag is set before the empty check, so an empty page still clears it.
                 hasMore(mindCategoryListRes.getEvaluations().hasMore());
-                // This replaces the field, so click lookups use only the newest page.
-                mEvaluatings = mindCategoryListRes.getEvaluations().getPages();
+                // A later page is added to the field; a fresh load replaces it.
+                List<CmnEvaluation> pageItems = mindCategoryListRes.getEvaluations().getPages();
+                if (mPageNo > 1 && mEvaluatings != null && pageItems != null) {
+                    mEvaluatings.addAll(pageItems);
+                } else {
+                    mEvaluatings = pageItems == null ? null : new ArrayList<>(pageItems);
+                }
                 if (mEvaluatings != null && mEvaluatings.size() > 0) {
                     mCncNoContentView.setVisibility(View.GONE);
                     List<RcvArticlePsyStationAdapter.ArticlesPsyStation> articlesPsyStations = new ArrayList<>();
@@ -123,8 +129,7 @@ public class MindListFragment extends RefreshLoadingFragment<MindCategoryPresent
                                         listBean.getCover(),
                                         listBean.getPrice(), listBean.getIsFree()));
                     }
-                    // Every response gets a new adapter, so a later page replaces the rows shown
-                    // instead of adding to them.
+                    // Every response gets a new adapter holding all rows loaded so far.
                     RcvArticlePsyStationAdapter rcvArticlePsyStationAdapter = new RcvArticlePsyStationAdapter(getContext(), articlesPsyStations);
                     rcvArticlePsyStationAdapter.addOnRecyclerViewLisener(new OnRecyclerViewListener() {
                         @Override
@@ -138,7 +143,11 @@ public class MindListFragment extends RefreshLoadingFragment<MindCategoryPresent
                             }
                         }
                     });
+                    Parcelable scrollState = mRcvList.getLayoutManager().onSaveInstanceState();
                     mRcvList.setAdapter(rcvArticlePsyStationAdapter);
+                    if (mPageNo > 1) {
+                        mRcvList.getLayoutManager().onRestoreInstanceState(scrollState);
+                    }
                 } else {
                     mCncNoContentView.setVisibility(View.VISIBLE);
                 }
