@@ -1,5 +1,6 @@
 package com.lanrovex.bangyan.view.fragment.mine;
 
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -192,6 +193,7 @@ public class MiDownloadingFragment extends MiHaveBoughtBaseFragment {
             } else {
                 // deleteItem must have been set by the confirm dialog before this response
                 // arrives; otherwise this throws a NullPointerException.
+                HttpDownManager.getInstance().remove(deleteItem);
                 File file = new File(deleteItem.getSavePath());
                 if (file.exists()) {
                     file.delete();
@@ -404,8 +406,9 @@ public class MiDownloadingFragment extends MiHaveBoughtBaseFragment {
                     FileEnDecryptManager.getInstance().encryptFile(filePath);
 
                     // getActivity() returns null if the fragment is detached before the thread
-                    // ends, which would throw here.
-                    getActivity().runOnUiThread(new Runnable() {
+                    // ends, so the UI callback is skipped then.
+                    Activity activity = getActivity();
+                    if (activity != null) activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                         }
@@ -424,7 +427,8 @@ public class MiDownloadingFragment extends MiHaveBoughtBaseFragment {
                 @Override
                 public void run() {
                     FileEnDecryptManager.getInstance().decryptFile(filePath);
-                    getActivity().runOnUiThread(new Runnable() {
+                    Activity activity = getActivity();
+                    if (activity != null) activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                         }
