@@ -173,7 +173,10 @@ public class SiCommentFragment extends BaseFragment<SimulatePresenter> implement
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // XListView puts a header row at position 0, so list position is shifted by one to
-                // index contentDataList; clicking the header itself would give index -1.
+                // index contentDataList; header and footer rows fall outside it and are ignored.
+                if (position - 1 < 0 || position - 1 >= contentDataList.size()) {
+                    return;
+                }
                 item = contentDataList.get(position-1);
                 // Only comments flagged "1" by the server open the delete menu; the selected item
                 // is kept in the field for the dialog callback.
@@ -326,6 +329,10 @@ public class SiCommentFragment extends BaseFragment<SimulatePresenter> implement
         mClvLoading.complete();
         xListView.stopRefresh();
         xListView.stopLoadMore();
+        if (isRefreshing && currentPageNo > 1) {
+            currentPageNo--;
+        }
+        isRefreshing = false;
         ToastUtil.show(msg);
 
     }
@@ -339,8 +346,9 @@ public class SiCommentFragment extends BaseFragment<SimulatePresenter> implement
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void commentDataChanged(CampaignEvent event) {
         if(GeneralUtils.isNotNull(event)){
-            // Type 5 asks for a reload using the current page number, which is not reset here.
+            // Type 5 asks for a reload from page 1, which replaces the list.
             if(event.getEventType() == 5) {
+                currentPageNo = 1;
                 obtainData();
             }
         }
