@@ -34,8 +34,11 @@ public class BangyanListAllFragment extends BangyanListBaseFragment {
                 // list positions include the XListView header row
                 Intent intent = new Intent(getContext(), WendaDetailActivity.class);
                 Bundle b = new Bundle();
-                // Subtracting one skips the header row, so the first item is at position 1. A tap
-                // on the header itself would ask for index -1.
+                // Subtracting one skips the header row, so the first item is at position 1. Taps
+                // on the header or footer rows fall outside the data and are ignored.
+                if (i - 1 < 0 || i - 1 >= contentDataList.size()) {
+                    return;
+                }
                 b.putString("qaId",((TutorHomeQAsItem)(adapter.getItem(i-1))).getQaId());
                 b.putString("memberId",((TutorHomeQAsItem)(adapter.getItem(i-1))).getMemberId());
                 intent.putExtras(b);
@@ -56,8 +59,8 @@ public class BangyanListAllFragment extends BangyanListBaseFragment {
     }
 
     public void setContentDataList(List<TutorHomeQAsItem> contentDataList) {
-        // A null or empty page shows the empty view but keeps the items already loaded, even on
-        // later pages.
+        // A null or empty first page clears the list and shows the empty view; an empty later page
+        // keeps the items already loaded.
         if(contentDataList != null && contentDataList.size() > 0){
             if(currentPageNo == 1){
                 this.contentDataList.clear();
@@ -68,7 +71,13 @@ public class BangyanListAllFragment extends BangyanListBaseFragment {
             adapter.notifyDataSetChanged();
             notContentView.setVisibility(View.GONE);
         }else {
-            notContentView.setVisibility(View.VISIBLE);
+            if (currentPageNo == 1) {
+                this.contentDataList.clear();
+                adapter.setmDatas(this.contentDataList);
+            }
+            if (this.contentDataList.isEmpty()) {
+                notContentView.setVisibility(View.VISIBLE);
+            }
         }
         // Both spinners are stopped on every path, so the list does not stay stuck in loading when
         // a page comes back empty.
