@@ -29,6 +29,9 @@ public class BangyanListQueFragment extends BangyanListBaseFragment {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                if (i - 1 < 0 || i - 1 >= adapter.getCount()) {
+                    return;
+                }
                 Intent intent = new Intent(getContext(), WendaDetailActivity.class);
                 Bundle b = new Bundle();
                 // Position minus one skips the XListView header row.
@@ -61,7 +64,13 @@ public class BangyanListQueFragment extends BangyanListBaseFragment {
             adapter.setmDatas(this.contentDataList);
             notContentView.setVisibility(View.GONE);
         } else {
-            notContentView.setVisibility(View.VISIBLE);
+            if (currentPageNo == 1) {
+                this.contentDataList.clear();
+                adapter.setmDatas(this.contentDataList);
+            }
+            if (this.contentDataList.isEmpty()) {
+                notContentView.setVisibility(View.VISIBLE);
+            }
         }
         listView.stopRefresh();
         listView.stopLoadMore();
