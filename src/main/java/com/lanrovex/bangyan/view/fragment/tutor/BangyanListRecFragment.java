@@ -69,7 +69,13 @@ public class BangyanListRecFragment extends BangyanListBaseFragment {
             adapter.setmDatas(this.contentDataList);
             notContentView.setVisibility(View.GONE);
         } else {
-            notContentView.setVisibility(View.VISIBLE);
+            if (currentPageNo == 1) {
+                this.contentDataList.clear();
+                adapter.setmDatas(this.contentDataList);
+            }
+            if (this.contentDataList.isEmpty()) {
+                notContentView.setVisibility(View.VISIBLE);
+            }
         }
         listView.stopRefresh();
         listView.stopLoadMore();
