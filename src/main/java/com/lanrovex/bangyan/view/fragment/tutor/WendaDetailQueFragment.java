@@ -386,9 +386,14 @@ public class WendaDetailQueFragment extends BaseFragment<WendaHomePresenter> imp
                 WendaDetail.setVisibility(View.VISIBLE);
             } else {
                 WendaDetail.setVisibility(View.GONE);
+                notContentView.setVisibility(View.VISIBLE);
+                isRefreshing = false;
+                xListView.stopLoadMore();
+                xListView.stopRefresh();
+                return;
             }
 
-            // The entity is dereferenced from here on, whatever the null check above found.
+            // The entity is dereferenced from here on; a null entity has already returned above.
             memberId = entity.getMemberId();
             activity.setMemberId(memberId);
 
@@ -1079,15 +1084,16 @@ public class WendaDetailQueFragment extends BaseFragment<WendaHomePresenter> imp
     }
 
     /**
-     * This releases the player when the host stops audio. The selection is flipped rather than
-     * cleared, so it assumes playback was active.
+     * This releases the player when the host stops audio. The selection is cleared, so the next
+     * tap starts playback again.
      */
     public void stopPlayAudio() {
         if (mMediaPlayer != null) {
-            llSound.setSelected(!llSound.isSelected());
+            llSound.setSelected(false);
             mMediaPlayer.stop();
             mMediaPlayer.reset();
             mMediaPlayer.release();
+            mMediaPlayer = null;
         }
     }
 
