@@ -316,6 +316,15 @@ public class HldTestsActivity extends LoadingActivity<CareerHomePresenter> {
             }
         }
 
+        // The select-all box is synced to the new page's rows without running its listener.
+        boolean allChecked = !models.isEmpty();
+        for (Model model : models) {
+            if (!model.ischeck()) {
+                allChecked = false;
+            }
+        }
+        mMainCkb.setOnCheckedChangeListener(null);
+        mMainCkb.setChecked(allChecked);
         // A new adapter and a new master listener are built every time a page loads. Both capture
         // the current models list, so older listeners no longer act on old data.
         mMyAdapter = new MyAdapter(models, this, new AllCheckListener() {
