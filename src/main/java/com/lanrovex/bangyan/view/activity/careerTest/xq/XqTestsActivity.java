@@ -312,6 +312,15 @@ public class XqTestsActivity extends LoadingActivity<CareerHomePresenter> {
                 models.add(model);
             }
         }
+        // The select-all box is synced to the new page's rows without running its listener.
+        boolean allChecked = !models.isEmpty();
+        for (Model model : models) {
+            if (!model.ischeck()) {
+                allChecked = false;
+            }
+        }
+        mMainCkb.setOnCheckedChangeListener(null);
+        mMainCkb.setChecked(allChecked);
         mMyAdapter = new MyAdapter(models, this, new AllCheckListener() {
             @Override
             public void onCheckedChanged(boolean isAllcheck) {
