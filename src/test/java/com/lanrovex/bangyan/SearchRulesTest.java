@@ -45,6 +45,8 @@ public class SearchRulesTest extends AppTestBase {
         SearchResultActivity results = follow(search, SearchResultActivity.class);
         ViewPager pager = results.findViewById(R.id.vp_search_detal);
         assertTrue(texts(currentPage(pager)).contains("数学精讲第2辑"));
+        click(findText(results.findViewById(R.id.stl_search_detail_title), "导师"));
+        click(findText(results.findViewById(R.id.stl_search_detail_title), "课程"));
 
         type(results, R.id.et_search, "英语");
         click(results, R.id.btn_search);
@@ -55,6 +57,9 @@ public class SearchRulesTest extends AppTestBase {
         List<String> shown = texts(currentPage(pager));
         assertTrue(shown.toString(), shown.contains("英语精讲第3辑"));
         assertFalse(shown.toString(), shown.contains("数学精讲第2辑"));
+        click(findText(results.findViewById(R.id.stl_search_detail_title), "导师"));
+        shown = texts(currentPage(pager));
+        assertTrue(shown.toString(), shown.contains("擅长：英语") && !shown.contains("擅长：数学"));
 
         List<String> history = texts(start(SearchHomeActivity.class).findViewById(R.id.fl_history));
         assertEquals(history.toString(), 1, Collections.frequency(history, "数学"));
