@@ -41,6 +41,9 @@ public class PagingRulesTest extends AppTestBase {
         assertEquals(26, exams(list));
         List<String> last = ReadingTestSupport.rows(list).get(list.getAdapter().getCount() - 1);
         assertFalse(last.toString(), last.contains("查看更多"));
+        click(home, R.id.rl_school_sort);
+        click(findText(home.findViewById(R.id.rcv_simulate_school_type), "全部"));
+        assertEquals(20, exams(list));
     }
 
     @Test
