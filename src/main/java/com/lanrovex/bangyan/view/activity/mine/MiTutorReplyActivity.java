@@ -340,7 +340,11 @@ public class MiTutorReplyActivity extends NavBaseActivity<SettingPresenter> impl
         // Releasing the player and setting it to null makes repeated calls harmless; this runs
         // from completion, delete, toggle-off and onDestroy.
         if (GeneralUtils.isNotNull(mediaPlayer)) {
-            mediaPlayer.stop();
+            try {
+                mediaPlayer.stop();
+            } catch (IllegalStateException e) {
+                e.printStackTrace();
+            }
             mediaPlayer.reset();
             mediaPlayer.release();
             mediaPlayer = null;
@@ -488,6 +492,10 @@ public class MiTutorReplyActivity extends NavBaseActivity<SettingPresenter> impl
                             isAll = false;
                             addPlusButtonToList();
                         }
+                    } else {
+                        imageItemList.clear();
+                        isAll = false;
+                        addPlusButtonToList();
                     }
                     adapter.notifyDataSetChanged();
                     break;
