@@ -59,6 +59,12 @@ public class SiSorGridSubjectAdapter extends RecyclerBaseAdapter<SiSimulateSearc
         Button button = (Button) holder.itemView;
         if (button != null) {
             button.setText(item.getSubjectName());
+            if (position == mSelectedPositon) {
+                button.setTextColor(getContext().getResources().getColor(R.color.white));
+                button.setBackgroundResource(R.drawable.shape_solid_blue_bg);
+            } else {
+                disSelect(holder);
+            }
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
