@@ -46,6 +46,7 @@ public class RegisterActivity extends LoadingActivity<RegisterPresenter> {
 
     @BindView(R.id.bt_register_fetch_vercode)
     Button mBtfetchVerCode;
+    private MyCountDownTimer mTimer;
 
     @Override
     protected void setContentLayout() {
@@ -80,7 +81,8 @@ public class RegisterActivity extends LoadingActivity<RegisterPresenter> {
             // Runs for 180 s with 1 s ticks, so the fetch button shows 179s, 178s and so on before
             // it re-enables. A new timer starts on every VerifyCode result, and the earlier one is
             // not cancelled.
-            new MyCountDownTimer(180000, 1000).start();
+            mTimer = new MyCountDownTimer(180000, 1000);
+            mTimer.start();
             ToastUtil.show("验证码已发送，请查看手机");
         }
     }
@@ -110,6 +112,14 @@ public class RegisterActivity extends LoadingActivity<RegisterPresenter> {
         return mDlvLoading;
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        super.onDestroy();
+    }
 
     private class MyCountDownTimer extends CountDownTimer {
 
