@@ -48,6 +48,7 @@ public class RetrievePassActivity extends LoadingActivity<RetrievePasswordPresen
 
     @BindView(R.id.bt_retrieve_pass_fetch_vercode)
     Button mBtVercode;
+    private MyCountDownTimer mTimer;
 
     @Override
     protected void setContentLayout() {
@@ -122,7 +123,8 @@ public class RetrievePassActivity extends LoadingActivity<RetrievePasswordPresen
         }
         if (clazz.equals(VerifyCode.class)) {
             // 180000 ms total with 1000 ms ticks gives a 180 s lockout on the code button.
-            new MyCountDownTimer(180000,1000).start();
+            mTimer = new MyCountDownTimer(180000,1000);
+            mTimer.start();
             ToastUtil.show("验证码已发送，请查看手机");
 
         }
@@ -151,6 +153,14 @@ public class RetrievePassActivity extends LoadingActivity<RetrievePasswordPresen
     @Override
     public AbstractLoadingView getLoadingView() {
         return mDlvLoading;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     private class MyCountDownTimer extends CountDownTimer {
