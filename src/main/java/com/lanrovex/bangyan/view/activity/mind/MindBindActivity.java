@@ -49,6 +49,7 @@ public class MindBindActivity extends LoadingActivity<MindBindPresenter>{
     DialogLoadingView mDlvLoading;
     @BindView(R.id.content)
     LinearLayout mLLContent;
+    private MyCountDownTimer mTimer;
 
 
     @Override
@@ -90,6 +91,14 @@ public class MindBindActivity extends LoadingActivity<MindBindPresenter>{
     @Override
     public void stop() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -139,7 +148,8 @@ public class MindBindActivity extends LoadingActivity<MindBindPresenter>{
         if (clazz.equals(VerifyCode.class)) {
             // Starts a 3-minute lockout, 1000 * 60 * 3 = 180000 ms, ticking each second; the
             // button shows 179s, 178s and so on.
-            new MyCountDownTimer(1000 * 60 * 3, 1000).start();
+            mTimer = new MyCountDownTimer(1000 * 60 * 3, 1000);
+            mTimer.start();
             ToastUtil.show("验证码已发送，请查看手机");
         }
         if (clazz.equals(MindBindStudent.class)) {
