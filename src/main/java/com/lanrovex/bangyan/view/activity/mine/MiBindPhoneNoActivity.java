@@ -29,6 +29,7 @@ public class MiBindPhoneNoActivity extends NavBaseActivity<SettingPresenter> {
     @BindView(R.id.et_input_phoneNo) EditText etPhoneNo;
     @BindView(R.id.et_input_validCode) EditText etValidCode;
     @BindView(R.id.btn_fetch_validcode) Button btnValidcode;
+    private MyCountDownTimer mTimer;
 
     @Override
     protected void setContentLayout() {
@@ -107,8 +108,8 @@ public class MiBindPhoneNoActivity extends NavBaseActivity<SettingPresenter> {
         if(clazz.equals(VerifyCode.class)) {
             // 3*60*1000 = 180000 ms with 1000 ms ticks, so the button counts down from about 180s.
             // A new timer is made on each success, and the old one is never cancelled.
-            MyCountDownTimer mc = new MyCountDownTimer(3*60*1000, 1000);//总共3分钟，每秒钟
-            mc.start();
+            mTimer = new MyCountDownTimer(3*60*1000, 1000);//总共3分钟，每秒钟
+            mTimer.start();
             ToastUtil.show("验证码已发送，请查看手机");
         } else if(clazz.equals(BaseEntity.class)){
             // Other screens listening for this event can refresh the bound phone number before
@@ -121,6 +122,14 @@ public class MiBindPhoneNoActivity extends NavBaseActivity<SettingPresenter> {
     @Override
     public void showFailureMessage(String msg) {
         ToastUtil.show(msg);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     private class MyCountDownTimer extends CountDownTimer {
