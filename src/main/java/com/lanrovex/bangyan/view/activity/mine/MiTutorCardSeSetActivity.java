@@ -35,6 +35,7 @@ public class MiTutorCardSeSetActivity extends NavBaseActivity<SettingPresenter> 
     @BindView(R.id.btn_fetch_vercode)
     Button mBtfetchVerCode;
     private String phoneNo;
+    private MyCountDownTimer mTimer;
 
     @Override
     protected void setContentLayout() {
@@ -101,6 +102,14 @@ public class MiTutorCardSeSetActivity extends NavBaseActivity<SettingPresenter> 
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Both callbacks are empty, so the grid's contents are read only when confirm is pressed.
      */
@@ -133,8 +142,8 @@ public class MiTutorCardSeSetActivity extends NavBaseActivity<SettingPresenter> 
         // 1000 = 180000 ms, ticking every 1000 ms. Any other result is taken as the PIN being
         // saved.
         if (clazz.equals(VerifyCode.class)) {
-            MyCountDownTimer myCountDownTimer = new MyCountDownTimer(3 * 60 * 1000, 1000);
-            myCountDownTimer.start();
+            mTimer = new MyCountDownTimer(3 * 60 * 1000, 1000);
+            mTimer.start();
             ToastUtil.show("验证码已发送，请查看手机");
         } else {
             // The "finish" event lets the section screen reload its data before this screen closes
