@@ -31,6 +31,8 @@ public class TutorWalletRulesTest extends AppTestBase {
         MiWithDrawActivity draw = start(MiWithDrawActivity.class);
         String useable = ((TextView) draw.findViewById(R.id.tv_money_useable)).getText().toString();
         assertEquals("请输入提现金额", toastOf(draw, R.id.tv_submit));
+        type(draw, R.id.et_input_money, ".");
+        assertEquals("请输入提现金额", toastOf(draw, R.id.tv_submit));
         type(draw, R.id.et_input_money, "100000");
         assertEquals("提现金额不能大于可提现余额", toastOf(draw, R.id.tv_submit));
         draw.findViewById(R.id.tv_foo_all).performClick();
