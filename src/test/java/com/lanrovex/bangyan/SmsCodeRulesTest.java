@@ -34,6 +34,11 @@ public class SmsCodeRulesTest extends AppTestBase {
         RegisterActivity reg = register(phone, "123456", "abc12");
         assertEquals("密码格式不正确", lastToast());
         assertEquals("", reg.<EditText>findViewById(R.id.cet_register_repassword).getText().toString());
+        type(reg, R.id.cet_register_password, "abc123");
+        type(reg, R.id.cet_register_repassword, "abc124");
+        reg.findViewById(R.id.bt_register_submit).performClick();
+        idle();
+        assertEquals("两次输入的密码不一致", lastToast());
     }
 
     @Test
