@@ -96,7 +96,7 @@ public class MiHaveBoughtQaFragment extends MiHaveBoughtBaseFragment {
 
             contentDataList.addAll(entity.getQaList().getList());
         }
-        xListView.setPullLoadEnable(false);
+        xListView.setPullLoadEnable(entity != null && entity.getQaList() != null && entity.getQaList().isHasMore());
         adapter.notifyDataSetChanged();
         // The flag is reset and both list indicators are stopped on every result.
         isRefreshing = false;
@@ -106,7 +106,10 @@ public class MiHaveBoughtQaFragment extends MiHaveBoughtBaseFragment {
 
     @Override
     public void showFailureMessage(String msg) {
-        // On failure the page number stays advanced, and the loaded items are kept.
+        // On failure of a later page the page number is rolled back, and the loaded items are kept.
+        if (currentPageNo > 1) {
+            currentPageNo--;
+        }
         mClvLoading.setVisibility(View.GONE);
         mClvLoading.complete();
         isRefreshing = false;
