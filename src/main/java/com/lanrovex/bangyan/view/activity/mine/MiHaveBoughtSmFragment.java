@@ -93,7 +93,7 @@ public class MiHaveBoughtSmFragment extends MiHaveBoughtBaseFragment {
 
             contentDataList.addAll(entity.getExercisesList().getList());
         }
-        xListView.setPullLoadEnable(false);
+        xListView.setPullLoadEnable(entity != null && entity.getExercisesList() != null && entity.getExercisesList().isHasMore());
         adapter.notifyDataSetChanged();
         // The flag is reset and both list indicators are stopped on every result.
         isRefreshing = false;
@@ -103,7 +103,10 @@ public class MiHaveBoughtSmFragment extends MiHaveBoughtBaseFragment {
 
     @Override
     public void showFailureMessage(String msg) {
-        // On failure the page number stays advanced, and the loaded items are kept.
+        // On failure of a later page the page number is rolled back, and the loaded items are kept.
+        if (currentPageNo > 1) {
+            currentPageNo--;
+        }
         mClvLoading.setVisibility(View.GONE);
         mClvLoading.complete();
         isRefreshing = false;
