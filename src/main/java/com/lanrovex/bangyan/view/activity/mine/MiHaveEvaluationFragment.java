@@ -82,9 +82,8 @@ public class MiHaveEvaluationFragment extends MiHaveBoughtBaseFragment {
         } else {
             notContentView.setVisibility(View.VISIBLE);
         }
-        // Pull-to-load is always disabled after each response; the setLoadMore call above is what
-        // enables more pages.
-        xListView.setPullLoadEnable(false);
+        // Pull-to-load stays on only while the server reports more pages.
+        xListView.setPullLoadEnable(entity != null && entity.getAssessList() != null && entity.getAssessList().isHasMore());
         adapter.notifyDataSetChanged();
         // Refresh and load-more are both stopped whatever the outcome, so the list never stays in
         // a spinning state.
@@ -97,6 +96,9 @@ public class MiHaveEvaluationFragment extends MiHaveBoughtBaseFragment {
 
     @Override
     public void showFailureMessage(String msg) {
+        if (currentPageNo > 1) {
+            currentPageNo--;
+        }
         mClvLoading.setVisibility(View.GONE);
         mClvLoading.complete();
         isRefreshing = false;
