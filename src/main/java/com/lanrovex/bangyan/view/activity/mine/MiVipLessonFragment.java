@@ -86,9 +86,8 @@ public class MiVipLessonFragment extends MiVipBaseFragment{
         } else {
             notContentView.setVisibility(View.VISIBLE);
         }
-        // Load-more is turned off after each response, even if setLoadMore(true) ran just before
-        // it.
-        xListView.setPullLoadEnable(false);
+        // Load-more stays on only while the server reports more pages.
+        xListView.setPullLoadEnable(entity != null && entity.getCourses() != null && entity.getCourses().isHasMore());
         adapter.notifyDataSetChanged();
         isRefreshing = false;
         xListView.stopRefresh();
@@ -100,6 +99,9 @@ public class MiVipLessonFragment extends MiVipBaseFragment{
         ToastUtil.show(msg);
         mClvLoading.setVisibility(View.GONE);
         mClvLoading.complete();
+        if (isRefreshing && currentPageNo > 1) {
+            currentPageNo--;
+        }
         isRefreshing = false;
         xListView.stopRefresh();
         xListView.stopLoadMore();
