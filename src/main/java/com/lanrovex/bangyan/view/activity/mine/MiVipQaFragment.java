@@ -85,8 +85,8 @@ public class MiVipQaFragment extends MiVipBaseFragment{
         } else {
             notContentView.setVisibility(View.VISIBLE);
         }
-        // Pull-to-load stays off no matter what the response holds.
-        xListView.setPullLoadEnable(false);
+        // Pull-to-load stays on only while the server reports more pages.
+        xListView.setPullLoadEnable(entity != null && entity.getNewTeachers() != null && entity.getNewTeachers().isHasMore());
         adapter.notifyDataSetChanged();
         isRefreshing = false;
         xListView.stopRefresh();
@@ -98,6 +98,9 @@ public class MiVipQaFragment extends MiVipBaseFragment{
         ToastUtil.show(msg);
         mClvLoading.setVisibility(View.GONE);
         mClvLoading.complete();
+        if (isRefreshing && currentPageNo > 1) {
+            currentPageNo--;
+        }
         isRefreshing = false;
         xListView.stopRefresh();
         xListView.stopLoadMore();
