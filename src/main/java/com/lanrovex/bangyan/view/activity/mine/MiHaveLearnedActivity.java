@@ -71,13 +71,19 @@ public class MiHaveLearnedActivity extends NavBaseActivity<SettingPresenter> {
         // This transaction is used only for the initial add; switchFragment starts its own
         // transaction each time.
         transaction = fragmentManager.beginTransaction();
-        MiLearnedLessonFragment downloadedFragment = new MiLearnedLessonFragment();
-        MiLessonEvaluationFragment evaluationFragment = new MiLessonEvaluationFragment();
-        // Both fragments go into the same container and the evaluation one starts hidden, so
-        // switching later only toggles visibility.
-        transaction.add(R.id.fl_download, downloadedFragment, "lesson")
-                .add(R.id.fl_download, evaluationFragment, "evaluation")
-                .hide(evaluationFragment).commit();
+        MiLearnedLessonFragment downloadedFragment = (MiLearnedLessonFragment) fragmentManager.findFragmentByTag("lesson");
+        MiLessonEvaluationFragment evaluationFragment = (MiLessonEvaluationFragment) fragmentManager.findFragmentByTag("evaluation");
+        // Both fragments go into the same container once (restored ones are reused) and the
+        // evaluation one starts hidden, so switching later only toggles visibility.
+        if (downloadedFragment == null) {
+            downloadedFragment = new MiLearnedLessonFragment();
+            transaction.add(R.id.fl_download, downloadedFragment, "lesson");
+        }
+        if (evaluationFragment == null) {
+            evaluationFragment = new MiLessonEvaluationFragment();
+            transaction.add(R.id.fl_download, evaluationFragment, "evaluation");
+        }
+        transaction.show(downloadedFragment).hide(evaluationFragment).commit();
         // Both are marked user-visible up front, so each can load data even while hidden.
         downloadedFragment.setUserVisibleHint(true);
         evaluationFragment.setUserVisibleHint(true);
