@@ -71,14 +71,19 @@ public class MiHaveDownloadActivity extends BaseActivity {
         verifyStoragePermissions(this);  //请求SD卡读写权限
         fragmentManager = getSupportFragmentManager();
         transaction = fragmentManager.beginTransaction();
-        MiDownloadedFragment downloadedFragment = new MiDownloadedFragment();
-        downloadingFragment = new MiDownloadingFragment();
-        // Both fragments are added up front under the tags "downloaded" and "downloading", which
-        // switchFragment looks up by name. The downloading one starts hidden.
-        transaction.add(R.id.fl_download, downloadedFragment, "downloaded")
-                .add(R.id.fl_download, downloadingFragment, "downloading")
-                .hide(downloadingFragment)
-                .commit();
+        MiDownloadedFragment downloadedFragment = (MiDownloadedFragment) fragmentManager.findFragmentByTag("downloaded");
+        downloadingFragment = (MiDownloadingFragment) fragmentManager.findFragmentByTag("downloading");
+        // Both fragments are added once (restored ones are reused) under the tags "downloaded" and
+        // "downloading", which switchFragment looks up by name. The downloading one starts hidden.
+        if (downloadedFragment == null) {
+            downloadedFragment = new MiDownloadedFragment();
+            transaction.add(R.id.fl_download, downloadedFragment, "downloaded");
+        }
+        if (downloadingFragment == null) {
+            downloadingFragment = new MiDownloadingFragment();
+            transaction.add(R.id.fl_download, downloadingFragment, "downloading");
+        }
+        transaction.show(downloadedFragment).hide(downloadingFragment).commit();
         // Both fragments are marked user-visible even though one is hidden, so each treats itself
         // as visible from the start.
         downloadedFragment.setUserVisibleHint(true);
