@@ -63,14 +63,20 @@ public class WendaDetailActivity extends BaseActivity
     {
         fragmentManager = getSupportFragmentManager();
         fragmentTransaction = fragmentManager.beginTransaction();
-        WendaDetailQueFragment queFragment = new WendaDetailQueFragment();
-        WendaDetailCommentFragment detailCommentFragment = new WendaDetailCommentFragment();
+        WendaDetailQueFragment queFragment = (WendaDetailQueFragment) fragmentManager.findFragmentByTag("que");
+        WendaDetailCommentFragment detailCommentFragment = (WendaDetailCommentFragment) fragmentManager.findFragmentByTag("comment");
+        // Both fragments are added up front once (restored ones are reused) and the comment one is
+        // hidden, so switching only toggles visibility and each fragment keeps its state.
+        if (queFragment == null) {
+            queFragment = new WendaDetailQueFragment();
+            fragmentTransaction.add(R.id.fl_main, queFragment, "que");
+        }
+        if (detailCommentFragment == null) {
+            detailCommentFragment = new WendaDetailCommentFragment();
+            fragmentTransaction.add(R.id.fl_main, detailCommentFragment, "comment");
+        }
         mCurrentFragment = queFragment;
-        // Both fragments are added up front and the comment one is hidden, so switching only
-        // toggles visibility and each fragment keeps its state.
-        fragmentTransaction.add(R.id.fl_main, queFragment, "que")
-                .add(R.id.fl_main, detailCommentFragment, "comment")
-                .hide(detailCommentFragment).commit();
+        fragmentTransaction.show(queFragment).hide(detailCommentFragment).commit();
         // Both fragments are marked visible even though one is hidden, so each one runs its
         // visible-hint logic once at start.
         queFragment.setUserVisibleHint(true);
