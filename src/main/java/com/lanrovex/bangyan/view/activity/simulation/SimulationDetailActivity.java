@@ -93,20 +93,25 @@ public class SimulationDetailActivity extends BaseActivity {
 
         fragmentManager = getSupportFragmentManager();
         transaction = fragmentManager.beginTransaction();
-        SiTestQuestionsFragment downloadedFragment = new SiTestQuestionsFragment();
-        SiCommentFragment estimateFragment = new SiCommentFragment();
+        SiTestQuestionsFragment downloadedFragment = (SiTestQuestionsFragment) fragmentManager.findFragmentByTag("questions");
+        SiCommentFragment estimateFragment = (SiCommentFragment) fragmentManager.findFragmentByTag("comment");
         Bundle bundle=new Bundle();
         // Comment type 4 and the exercise id tell the comment fragment which business's comments
         // to load; both must be set before the fragment is added.
         bundle.putInt("param_comment_type", 4);
         bundle.putString("param_business_id", exercisesId);
-        estimateFragment.setArguments(bundle);
-        // Both fragments are added up front under the tags "questions" and "comment";
-        // switchFragment and onKeyDown find them by these exact tags.
-        transaction.add(R.id.fl_download, downloadedFragment, "questions")
-                .add(R.id.fl_download, estimateFragment, "comment")
-                .hide(estimateFragment)
-                .commit();
+        // Both fragments are added up front once (restored ones are reused) under the tags
+        // "questions" and "comment"; switchFragment and onKeyDown find them by these exact tags.
+        if (downloadedFragment == null) {
+            downloadedFragment = new SiTestQuestionsFragment();
+            transaction.add(R.id.fl_download, downloadedFragment, "questions");
+        }
+        if (estimateFragment == null) {
+            estimateFragment = new SiCommentFragment();
+            estimateFragment.setArguments(bundle);
+            transaction.add(R.id.fl_download, estimateFragment, "comment");
+        }
+        transaction.show(downloadedFragment).hide(estimateFragment).commit();
         downloadedFragment.setUserVisibleHint(true);
         estimateFragment.setUserVisibleHint(true);
         // Tab 1 is the questions tab, matching the fragment left visible by the transaction above.
