@@ -58,4 +58,19 @@ public class J39PurchasedTest extends AppTestBase {
         assertTrue(texts(trades).containsAll(Arrays.asList("数学模拟试卷1", "¥6.00", "讲座第1期", "¥20.00"))
                 && !texts(trades).contains("+"));
     }
+
+    @Test
+    public void boughtLessonsPastTwentyLoadOnTheNextPage() throws Exception {
+        MineTestSupport.newStudent();
+        for (int i = 1; i <= 21; i++) {
+            buy(2, "a" + i);
+        }
+        MiHaveBoughtActivity a = start(MiHaveBoughtActivity.class);
+        ListView lessons = a.findViewById(R.id.listview_have_bought);
+        int frame = lessons.getHeaderViewsCount() + lessons.getFooterViewsCount();
+        assertEquals(20, lessons.getAdapter().getCount() - frame);
+        findText(lessons.getAdapter().getView(lessons.getAdapter().getCount() - 1, null, lessons), "查看更多").performClick();
+        idle();
+        assertEquals(21, lessons.getAdapter().getCount() - frame);
+    }
 }
