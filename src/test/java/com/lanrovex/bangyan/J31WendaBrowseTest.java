@@ -56,5 +56,12 @@ public class J31WendaBrowseTest extends AppTestBase {
         assertEquals(DataSource.toDataSource(server().baseUrl().replace("/app/", "/files/") + "audio/q24.mp3"),
                 player[0].getDataSource());
         assertEquals(ShadowMediaPlayer.State.STARTED, player[0].getState());
+
+        idle(55000);
+        detail.findViewById(R.id.ll_top_comment).performClick();
+        detail.findViewById(R.id.ll_top_que).performClick();
+        que.findViewById(R.id.ll_sound).performClick();
+        idle(100);
+        assertEquals(ShadowMediaPlayer.State.STARTED, player[0].getState());
     }
 }
