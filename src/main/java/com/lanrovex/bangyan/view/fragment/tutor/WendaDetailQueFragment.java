@@ -245,7 +245,11 @@ public class WendaDetailQueFragment extends BaseFragment<WendaHomePresenter> imp
                     startPlayAudio();
                 } else {
                     animationDrawable.stop();
-                    mMediaPlayer.stop();
+                    try {
+                        mMediaPlayer.stop();
+                    } catch (IllegalStateException e) {
+                        e.printStackTrace();
+                    }
                     ivSound.setBackgroundResource(R.drawable.sound_icon3);
                 }
             }
@@ -1053,7 +1057,7 @@ public class WendaDetailQueFragment extends BaseFragment<WendaHomePresenter> imp
     /**
      * A new MediaPlayer is created on every play. prepareAsync returns immediately, and playback
      * starts in onPrepared. An IOException from setDataSource is only printed, leaving the toggle
-     * selected.
+     * selected and the player idle, where stop() throws.
      */
     private void startPlayAudio() {
         try {
@@ -1090,7 +1094,11 @@ public class WendaDetailQueFragment extends BaseFragment<WendaHomePresenter> imp
     public void stopPlayAudio() {
         if (mMediaPlayer != null) {
             llSound.setSelected(false);
-            mMediaPlayer.stop();
+            try {
+                mMediaPlayer.stop();
+            } catch (IllegalStateException e) {
+                e.printStackTrace();
+            }
             mMediaPlayer.reset();
             mMediaPlayer.release();
             mMediaPlayer = null;
