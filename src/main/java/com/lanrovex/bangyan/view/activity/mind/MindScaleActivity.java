@@ -44,6 +44,9 @@ public class MindScaleActivity extends RefreshLoadingActivity<MindScalePresenter
     @BindView(R.id.sll_career_self_refresh)
     SwipeToLoadLayout mSllRefresh;
 
+    private final List<MindBindEvaluation> mEvaluations = new ArrayList<>();
+    private final List<RcvArticlePsyStationAdapter.ArticlesPsyStation> mArticlesPsyStations = new ArrayList<>();
+
     @Override
     protected void setContentLayout() {
         // Uses the career self layout, so the ids bound below must exist in that layout.
@@ -106,17 +109,22 @@ public class MindScaleActivity extends RefreshLoadingActivity<MindScalePresenter
                             evaluation.getCover());
                     articlesPsyStations.add(articlesPsyStation);
                 }
-                // Each response swaps in a new adapter holding only that page, so rows from
-                // earlier pages are not kept.
-                RcvArticlePsyStationAdapter rcvArticlePsyStationAdapter = new RcvArticlePsyStationAdapter(getContext(), articlesPsyStations);
+                if (mPageNo == 1) {
+                    mEvaluations.clear();
+                    mArticlesPsyStations.clear();
+                }
+                mEvaluations.addAll(evaluations);
+                mArticlesPsyStations.addAll(articlesPsyStations);
+                // Each response swaps in a new adapter holding all pages loaded since the last
+                // refresh.
+                RcvArticlePsyStationAdapter rcvArticlePsyStationAdapter = new RcvArticlePsyStationAdapter(getContext(), mArticlesPsyStations);
                 //价格隐藏
                 rcvArticlePsyStationAdapter.setHidePrice();
                 rcvArticlePsyStationAdapter.addOnRecyclerViewLisener(new OnRecyclerViewListener() {
                     @Override
                     public void onItemClick(View v, int position) {
-                        // Reads the final list for this page, which lines up with the adapter's
-                        // rows.
-                        String resultId = evaluations.get(position).getResultId();
+                        // Reads the kept list, which lines up with the adapter's rows.
+                        String resultId = mEvaluations.get(position).getResultId();
                         Intent intent = new Intent(MindScaleActivity.this, CTEvaResultAty.class);
                         intent.putExtra("resultId", resultId);
                         // The onlyResult flag asks the result page to show just the result.
