@@ -97,8 +97,8 @@ public class MiAskAnswerManageActivity extends NavBaseActivity<SettingPresenter>
 
             @Override
             public void onLoadMore() {
-                // The page number is raised before the request; if it fails, the next load-more
-                // skips that page.
+                // The page number is raised before the request; if it fails, showFailureMessage
+                // rolls it back.
                 currentPageNo++;
                 isRefreshing = true;
                 obtainData();
@@ -206,6 +206,9 @@ public class MiAskAnswerManageActivity extends NavBaseActivity<SettingPresenter>
 
     @Override
     public void showFailureMessage(String msg) {
+        if (currentPageNo > 1) {
+            currentPageNo--;
+        }
         mClvLoading.setVisibility(View.GONE);
         mClvLoading.complete();
         isRefreshing = false;
@@ -217,8 +220,9 @@ public class MiAskAnswerManageActivity extends NavBaseActivity<SettingPresenter>
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventBus(CommonEvent event){
-        // This throws if getPwd returns null; "refreshdata" reloads the current page and filter.
+        // This throws if getPwd returns null; "refreshdata" reloads the current filter from page 1.
         if(event.getPwd().equals("refreshdata")){
+            currentPageNo = 1;
             obtainData();
         }
     }
