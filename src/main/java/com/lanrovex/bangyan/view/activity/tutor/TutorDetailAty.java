@@ -75,6 +75,7 @@ public class TutorDetailAty extends NavBaseActivity<TutorHomePresenter> {
     private CurrentPageType currentPageType = CurrentPageType.KLESSON;
     private int lessonPageNo = 1;
     private int askPageNo = 1;
+    private boolean lessonLoadingMore, askLoadingMore;
     private boolean mFirstLoaded = false;
     private List<TutorDetailCourseEntity.CourseEntity> lessonList = new ArrayList<>();
     private List<TutorHomeQAsItem> askList = new ArrayList<>();
@@ -136,6 +137,7 @@ public class TutorDetailAty extends NavBaseActivity<TutorHomePresenter> {
             public void onLoadMore() {
                 isRefreshing = true;
                 lessonPageNo++;
+                lessonLoadingMore = true;
                 mPresenter.fetchTutorDetailCourseData(tutorId, lessonPageNo, PAGE_SIZE);
             }
         });
@@ -152,6 +154,7 @@ public class TutorDetailAty extends NavBaseActivity<TutorHomePresenter> {
             public void onLoadMore() {
                 isRefreshing = true;
                 askPageNo++;
+                askLoadingMore = true;
                 mPresenter.fetchTutorDetailQAsData(tutorId, askPageNo, PAGE_SIZE);
             }
         });
@@ -271,6 +274,7 @@ public class TutorDetailAty extends NavBaseActivity<TutorHomePresenter> {
             showTutor();
         } else if (clazz.equals(TutorDetailCourseEntity.class)) {
             TutorDetailCourseEntity courses = (TutorDetailCourseEntity) clazz.cast(data);
+            lessonLoadingMore = false;
             if (lessonPageNo == 1) {
                 lessonList.clear();
             }
@@ -287,6 +291,7 @@ public class TutorDetailAty extends NavBaseActivity<TutorHomePresenter> {
             isRefreshing = false;
         } else if (clazz.equals(TutorDetailQAsEntity.class)) {
             TutorDetailQAsEntity qas = (TutorDetailQAsEntity) clazz.cast(data);
+            askLoadingMore = false;
             if (askPageNo == 1) {
                 askList.clear();
             }
@@ -331,6 +336,14 @@ public class TutorDetailAty extends NavBaseActivity<TutorHomePresenter> {
     @Override
     public void showFailureMessage(String msg) {
         isRefreshing = false;
+        // A failed load-more asks for the same page again next time.
+        if (lessonLoadingMore) {
+            lessonPageNo--;
+        }
+        if (askLoadingMore) {
+            askPageNo--;
+        }
+        lessonLoadingMore = askLoadingMore = false;
         lessonListView.stopRefresh();
         lessonListView.stopLoadMore();
         askListView.stopRefresh();
