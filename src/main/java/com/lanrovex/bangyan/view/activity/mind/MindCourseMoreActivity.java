@@ -171,8 +171,8 @@ public class MindCourseMoreActivity extends NavBaseActivity<MindPresenter> {
         // list indicators below are still stopped.
         if (null != loadMoreEntity && loadMoreEntity.getGoldTeachers() != null) {
             if (loadMoreEntity.getGoldTeachers().getList() != null && loadMoreEntity.getGoldTeachers().getList().size() > 0) {
-                // An empty page, even after load-more, shows the empty view and hides the list
-                // that was already loaded.
+                // An empty first page shows the empty view; an empty later page only ends
+                // load-more.
                 if (currentPageNo == 1) {
                     contentDataList.clear();
                 }
@@ -181,8 +181,10 @@ public class MindCourseMoreActivity extends NavBaseActivity<MindPresenter> {
                 listView.setPullLoadEnable(loadMoreEntity.getGoldTeachers().isHasMore());
                 adapter.notifyDataSetChanged();
                 hideNotContentView();
-            } else {
+            } else if (currentPageNo == 1) {
                 showNotContentView();
+            } else {
+                listView.setPullLoadEnable(false);
             }
         }
         listView.stopLoadMore();
@@ -195,11 +197,16 @@ public class MindCourseMoreActivity extends NavBaseActivity<MindPresenter> {
         if (currentPageNo > 1) {
             currentPageNo--;
         }
-        // The "请登录" message clears the stored login token and asks for a new one; no loading state
-        // is changed on this path.
+        // The "请登录" message clears the stored login token and asks for a new one; the loading
+        // states are ended on this path too.
         if (msg.equals("请登录")) {
             Common.refreshLoginToken(MindCourseMoreActivity.this, "");
             Common.getUserToken(this);
+            listView.stopRefresh();
+            listView.stopLoadMore();
+            if (!mHasLoadSuccessOnce) {
+                mCvLoading.failure(msg);
+            }
         } else {
             //最初是否加载成功？
             if (!mHasLoadSuccessOnce) {
