@@ -18,6 +18,7 @@ import static com.lanrovex.bangyan.WendaTestSupport.shownList;
 import static com.lanrovex.bangyan.WendaTestSupport.tab;
 import static com.lanrovex.bangyan.WendaTestSupport.tapRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** J31: the Q&A home, a category in its four sort modes, a Q&A detail and its answer's voice. */
@@ -63,5 +64,14 @@ public class J31WendaBrowseTest extends AppTestBase {
         que.findViewById(R.id.ll_sound).performClick();
         idle(100);
         assertEquals(ShadowMediaPlayer.State.STARTED, player[0].getState());
+    }
+
+    @Test
+    public void tappingTheCategoryHeaderOpensNothing() {
+        WendaTestSupport.logout();
+        WendaHomeActivity home = start(WendaHomeActivity.class);
+        idle(1100);
+        ((ListView) home.findViewById(R.id.listview_bangyan_ask)).performItemClick(null, 1, 0);
+        assertNull(nextStarted(home));
     }
 }
