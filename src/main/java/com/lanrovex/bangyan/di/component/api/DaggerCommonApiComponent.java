@@ -5,7 +5,7 @@ import com.lanrovex.bangyan.di.module.api.CommonNetApiModule_ProvideBookApiServi
 import com.lanrovex.bangyan.di.module.api.CommonNetApiModule_ProvideCampaignApiServiceFactory;
 import com.lanrovex.bangyan.di.module.api.CommonNetApiModule_ProvideCareerApiServiceFactory;
 import com.lanrovex.bangyan.di.module.api.CommonNetApiModule_ProvideHomeApiServiceServiceFactory;
-import com.lanrovex.bangyan.di.module.api.CommonNetApiModule_ProvideInfomationApiServiceFactory;
+import com.lanrovex.bangyan.di.module.api.CommonNetApiModule_ProvideWendaApiServiceFactory;
 import com.lanrovex.bangyan.di.module.api.CommonNetApiModule_ProvideInformationApiServiceFactory;
 import com.lanrovex.bangyan.di.module.api.CommonNetApiModule_ProvideLessonApiServiceFactory;
 import com.lanrovex.bangyan.di.module.api.CommonNetApiModule_ProvideMindApiServiceFactory;
@@ -202,7 +202,7 @@ public final class DaggerCommonApiComponent implements CommonApiComponent {
     private WendaModel injectWendaModel(WendaModel instance) {
         // This uses the Infomation provider, which is separate from the Information provider used
         // at 230 and 262.
-        WendaModel_MembersInjector.injectMApiService(instance, CommonNetApiModule_ProvideInfomationApiServiceFactory.proxyProvideInfomationApiService(commonNetApiModule));
+        WendaModel_MembersInjector.injectMApiService(instance, CommonNetApiModule_ProvideWendaApiServiceFactory.proxyProvideWendaApiService(commonNetApiModule));
         return instance;
     }
 

@@ -73,12 +73,8 @@ public class CommonNetApiModule extends NetApiModuleTwo {
         return getService(InformationApiService.class);
     }
 
-    /**
-     * The method name says information but the type is WendaApiService; Dagger binds by return
-     * type, so renaming the method changes only the factory class name.
-     */
     @Provides
-    WendaApiService provideInfomationApiService(){
+    WendaApiService provideWendaApiService(){
         return getService(WendaApiService.class);
     }
 

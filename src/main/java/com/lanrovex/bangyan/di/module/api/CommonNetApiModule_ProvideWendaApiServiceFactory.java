@@ -7,13 +7,13 @@ import dagger.internal.Preconditions;
 
 /**
  * Produces WendaApiService even though the class name follows the module method
- * provideInfomationApiService.
+ * provideWendaApiService.
  */
-public final class CommonNetApiModule_ProvideInfomationApiServiceFactory
+public final class CommonNetApiModule_ProvideWendaApiServiceFactory
     implements Factory<WendaApiService> {
   private final CommonNetApiModule module;
 
-  public CommonNetApiModule_ProvideInfomationApiServiceFactory(CommonNetApiModule module) {
+  public CommonNetApiModule_ProvideWendaApiServiceFactory(CommonNetApiModule module) {
     this.module = module;
   }
 
@@ -22,21 +22,21 @@ public final class CommonNetApiModule_ProvideInfomationApiServiceFactory
     // A null from the module throws a NullPointerException here instead of being injected as
     // WendaApiService.
     return Preconditions.checkNotNull(
-        module.provideInfomationApiService(),
+        module.provideWendaApiService(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static CommonNetApiModule_ProvideInfomationApiServiceFactory create(
+  public static CommonNetApiModule_ProvideWendaApiServiceFactory create(
       CommonNetApiModule module) {
-    return new CommonNetApiModule_ProvideInfomationApiServiceFactory(module);
+    return new CommonNetApiModule_ProvideWendaApiServiceFactory(module);
   }
 
   /**
    * Static path used without a factory instance; it applies the same non-null rule.
    */
-  public static WendaApiService proxyProvideInfomationApiService(CommonNetApiModule instance) {
+  public static WendaApiService proxyProvideWendaApiService(CommonNetApiModule instance) {
     return Preconditions.checkNotNull(
-        instance.provideInfomationApiService(),
+        instance.provideWendaApiService(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }
