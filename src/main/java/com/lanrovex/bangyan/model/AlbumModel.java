@@ -173,9 +173,7 @@ public class AlbumModel extends AbstractModel {
     public void submitComments(int type, String content, String teachId, String courseId, CommonHttpObserver commonObserver, PublishSubject<LifeCycleEvent> lifeSubject) {
         BaseParameter parameter = new BaseParameter(new HeadParameter());
         parameter.setBody(new LessonSubmitCommentsParam(type, content, teachId, courseId));
-        // The method is named submitCollection, but it is the call that posts the comment or
-        // question.
-        Observable<ResultEntity<LessonDetailSubmitComEntity, HeadEntity>> observable = mAlbumService.submitCollection(parameter);
+        Observable<ResultEntity<LessonDetailSubmitComEntity, HeadEntity>> observable = mAlbumService.submitComment(parameter);
         RetrofitUtil.composeToSubscribe(observable, commonObserver, lifeSubject);
     }
 

@@ -48,12 +48,8 @@ public interface AlbumApiService {
     @POST("concern")
     Observable<ResultEntity<BaseEntity, HeadEntity>> sendConcernState(@Body BaseParameter parameter);
 
-    /**
-     * Despite its name, this method posts to the comment-submit endpoint, not to a collection
-     * endpoint.
-     */
     @POST("discussSub")
-    Observable<ResultEntity<LessonDetailSubmitComEntity, HeadEntity>> submitCollection(@Body BaseParameter parameter);
+    Observable<ResultEntity<LessonDetailSubmitComEntity, HeadEntity>> submitComment(@Body BaseParameter parameter);
 
     //课程收藏
     @POST("courseCollection")
