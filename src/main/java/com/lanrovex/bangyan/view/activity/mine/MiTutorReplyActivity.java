@@ -403,7 +403,7 @@ public class MiTutorReplyActivity extends NavBaseActivity<SettingPresenter> impl
         }
     }
 
-    private void dialog2() {
+    private void showPhotoSourceDialog() {
         String[] items = new String[]{"从手机相册选取", "拍照"};
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setItems(items, new DialogInterface.OnClickListener() {
@@ -566,7 +566,7 @@ public class MiTutorReplyActivity extends NavBaseActivity<SettingPresenter> impl
             }
         } else if ((position + 1) == imageItemList.size()) {
             //添加照片
-            dialog2();
+            showPhotoSourceDialog();
         } else {
             selectedItem = position;
             ImageItem item = imageItemList.get(selectedItem);

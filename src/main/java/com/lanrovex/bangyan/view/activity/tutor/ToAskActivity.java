@@ -259,7 +259,7 @@ public class ToAskActivity extends NavBaseActivity<WendaHomePresenter> implement
      * Source picker. Album returns via request 111. The camera writes to the shared-storage file
      * through the FileProvider URI, and onActivityResult reads that result as request 110.
      */
-    private void dialog2() {
+    private void showPhotoSourceDialog() {
         final String[] items = {"从手机相册选取", "拍照"};
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
@@ -419,7 +419,7 @@ public class ToAskActivity extends NavBaseActivity<WendaHomePresenter> implement
             // Assumes the last cell is the add button whenever fewer than five images are
             // selected.
             if((position + 1) == imageItemList.size()){
-                dialog2();
+                showPhotoSourceDialog();
             }else{
                 selectedItem = position;
                 ImageItem item = imageItemList.get(selectedItem);
