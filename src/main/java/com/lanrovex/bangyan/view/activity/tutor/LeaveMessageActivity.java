@@ -74,7 +74,7 @@ public class LeaveMessageActivity extends NavBaseActivity implements Runnable {
                     if (ratio > 1)
                         db = 40 * Math.log10(ratio);
                     voiceLineView.setVolume((int) (db));
-                    tvMinute.setText(convertMilliSecondToMinute2(mp3Duration));
+                    tvMinute.setText(convertMilliSecondToMinute(mp3Duration));
                     // Time counts from ticks, not from the recorder, so the shown length drifts if
                     // ticks arrive late.
                     mp3Duration += 100;
@@ -89,7 +89,7 @@ public class LeaveMessageActivity extends NavBaseActivity implements Runnable {
             } else if (msg.what == 1) {
                 // Playback time is counted separately, so the recorded length in mp3Duration stays
                 // intact.
-                tvMinute.setText(convertMilliSecondToMinute2(tempMp3Duration));
+                tvMinute.setText(convertMilliSecondToMinute(tempMp3Duration));
                 tempMp3Duration += 100;
             }
         }
@@ -218,7 +218,7 @@ public class LeaveMessageActivity extends NavBaseActivity implements Runnable {
                 // Recordings of 3 seconds or less are rejected, so 3000 ms itself cannot be saved.
                 if (mp3Duration > 3000) {
                     stopPlaying();
-                    tvMinute.setText(convertMilliSecondToMinute2(mp3Duration));
+                    tvMinute.setText(convertMilliSecondToMinute(mp3Duration));
                     renewCompentTryListenStstus();
                     isPlaying = false;
                     tempMp3Duration = 0;
@@ -239,7 +239,7 @@ public class LeaveMessageActivity extends NavBaseActivity implements Runnable {
      * Formats milliseconds as mm'ss'' and drops any remainder under a second. For example, 125000
      * gives "02'05''". Minutes are not capped at two digits.
      */
-    public String convertMilliSecondToMinute2(int mp3Duration) {
+    public String convertMilliSecondToMinute(int mp3Duration) {
         int seceond = mp3Duration / 1000;
         int minute = seceond / 60;
         int mSeceond = seceond - minute * 60;
@@ -349,13 +349,13 @@ public class LeaveMessageActivity extends NavBaseActivity implements Runnable {
                 stopPlaying();
                 mp3Duration = 0;
                 deleteMp3File();
-                tvMinute.setText(convertMilliSecondToMinute2(mp3Duration));
+                tvMinute.setText(convertMilliSecondToMinute(mp3Duration));
                 btnRecord.setSelected(false);
                 btnRecord.setEnabled(true);
                 setComponentRecordingStatus();
                 btnRecord.setBackground(getResourceDrawable(R.drawable.record_begin));
                 stopPlaying();
-                tvMinute.setText(convertMilliSecondToMinute2(mp3Duration));
+                tvMinute.setText(convertMilliSecondToMinute(mp3Duration));
                 renewCompentTryListenStstus();
                 btnListen.setBackground(getResourceDrawable(R.drawable.icon_shiting_d));
                 btnListen.setEnabled(false);
@@ -485,7 +485,7 @@ public class LeaveMessageActivity extends NavBaseActivity implements Runnable {
      * so the playback ticker ends.
      */
     protected void stopPlaying() {
-        tvMinute.setText(convertMilliSecondToMinute2(mp3Duration));
+        tvMinute.setText(convertMilliSecondToMinute(mp3Duration));
         renewCompentTryListenStstus();
         isPlaying = false;
         tempMp3Duration = 0;
