@@ -139,11 +139,11 @@ public class ToAskActivity extends NavBaseActivity<WendaHomePresenter> implement
     protected void initView() {
         super.initView();
 
-        final int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 110;
+        final int MY_PERMISSIONS_REQUEST_WRITE_STORAGE = 110;
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED){
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                    MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                    MY_PERMISSIONS_REQUEST_WRITE_STORAGE);
         }
 
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
