@@ -77,11 +77,8 @@ public class ParentHomeRes {
             return releaseTime;
         }
 
-        /**
-         * The parameter is named createTime, but it is stored in releaseTime.
-         */
-        public void setReleaseTime(String createTime) {
-            this.releaseTime = createTime;
+        public void setReleaseTime(String releaseTime) {
+            this.releaseTime = releaseTime;
         }
 
         public String getGuidance() {
