@@ -222,8 +222,8 @@ public class MainActivity extends BaseActivity {
 
     @Subscribe
     public void onEvent(CampaignEvent event) {
-        if (event.getEventType() == 1) {
-            // Event type 1 switches to page 1, the TutorFragment tab.
+        if (event.getEventType() == CampaignEvent.TO_TUTOR) {
+            // Page 1 is the TutorFragment tab.
             mVpMainContent.setCurrentItem(1);
         }
     }

@@ -339,7 +339,7 @@ public class ArticlesFragment extends BaseFragment<HomePresenter>
                         break;
                     case 3:
                         //                        在线辅导
-                        CampaignEvent event = new CampaignEvent(1);
+                        CampaignEvent event = new CampaignEvent(CampaignEvent.TO_TUTOR);
                         event.setSortVisible(false);
                         EventBus.getDefault().post(event);
                         break;
@@ -404,7 +404,7 @@ public class ArticlesFragment extends BaseFragment<HomePresenter>
             @Override
             public void onMoreClick() {
                 //                        在线辅导
-                CampaignEvent event = new CampaignEvent(1);
+                CampaignEvent event = new CampaignEvent(CampaignEvent.TO_TUTOR);
                 event.setSortVisible(false);
                 EventBus.getDefault().post(event);
             }

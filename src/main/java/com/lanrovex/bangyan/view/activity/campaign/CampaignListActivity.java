@@ -115,7 +115,7 @@ public class CampaignListActivity extends LoadingActivity<CampaignCategoryPresen
             public void onPageSelected(int position) {
                 // Any page change posts an event that hides the sort control, so the control does
                 // not stay open across categories.
-                CampaignEvent campaignEvent = new CampaignEvent(0);
+                CampaignEvent campaignEvent = new CampaignEvent(CampaignEvent.ET_RESET_SORT);
                 campaignEvent.setSortVisible(false);
                 EventBus.getDefault().post(campaignEvent);
             }

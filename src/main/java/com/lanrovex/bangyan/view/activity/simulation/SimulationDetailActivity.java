@@ -306,7 +306,7 @@ public class SimulationDetailActivity extends BaseActivity {
      */
     @Subscribe
     public void onEventToAllComments(CampaignEvent event) {
-        if (event.getEventType() == 2) {
+        if (event.getEventType() == CampaignEvent.TO_ALLCOMENTS) {
             hideInput();
             switchFragment("questions", "comment");
             setTopButtonStatus(2);

@@ -231,7 +231,7 @@ public class WendaDetailActivity extends BaseActivity
     public void eventBus(CampaignEvent campaign) {
 
         // Event type 3 does the same as a comment-tab tap but leaves audio playing.
-        if (campaign.getEventType() == 3) {
+        if (campaign.getEventType() == CampaignEvent.TO_ALLQACOMENTS) {
             switchFragment("que", "comment");
             setTopButtonStatus(2);
             WendaDetailQueFragment queFragment = (WendaDetailQueFragment) fragmentManager.findFragmentByTag("que");

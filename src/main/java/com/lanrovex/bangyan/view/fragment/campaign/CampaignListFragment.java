@@ -215,7 +215,7 @@ public class CampaignListFragment extends RefreshLoadingFragment<CampaignCategor
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleEvent(CampaignEvent event) {
         // event type 0: toggles the sort menu
-        if (event.getEventType() == 0) {
+        if (event.getEventType() == CampaignEvent.ET_RESET_SORT) {
             if (event.getSortVisible()) {
                 mRgSortTitle.setVisibility(View.VISIBLE);
             } else {

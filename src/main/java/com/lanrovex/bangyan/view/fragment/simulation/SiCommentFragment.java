@@ -260,8 +260,8 @@ public class SiCommentFragment extends BaseFragment<SimulatePresenter> implement
 
             isRefreshing = false;
 
-            // Event type 4 tells other listeners the comment data changed.
-            EventBus.getDefault().post(new CampaignEvent(4));
+            // Tells the question detail that its comment data changed.
+            EventBus.getDefault().post(new CampaignEvent(CampaignEvent.NOTIFY_DATA_QUE_CHANGED));
             adapter.notifyDataSetChanged();
             // After a new comment, the list jumps back to the top where the newest rows appear;
             // the flag is reset here so later page loads keep their scroll position.
@@ -274,7 +274,7 @@ public class SiCommentFragment extends BaseFragment<SimulatePresenter> implement
 
         } else {
             //评论成功后
-            EventBus.getDefault().post(new CampaignEvent(4));
+            EventBus.getDefault().post(new CampaignEvent(CampaignEvent.NOTIFY_DATA_QUE_CHANGED));
             etComments.setText("");
             etReply.setText("");
             currentPageNo=1;
@@ -347,7 +347,7 @@ public class SiCommentFragment extends BaseFragment<SimulatePresenter> implement
     public void commentDataChanged(CampaignEvent event) {
         if(GeneralUtils.isNotNull(event)){
             // Type 5 asks for a reload from page 1, which replaces the list.
-            if(event.getEventType() == 5) {
+            if(event.getEventType() == CampaignEvent.NOTIFY_DATA_COMMENT_CHANGED) {
                 currentPageNo = 1;
                 obtainData();
             }

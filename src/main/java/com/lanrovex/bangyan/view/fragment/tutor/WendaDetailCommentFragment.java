@@ -216,7 +216,7 @@ public class WendaDetailCommentFragment extends SiCommentFragment {
     public void commentDataChanged(CampaignEvent campaignEvent) {
         // Only events of type 5 trigger a reload, and null events are ignored. obtainData keeps
         // the current page number.
-        if (GeneralUtils.isNotNull(campaignEvent) && campaignEvent.getEventType() == 5) {
+        if (GeneralUtils.isNotNull(campaignEvent) && campaignEvent.getEventType() == CampaignEvent.NOTIFY_DATA_COMMENT_CHANGED) {
             obtainData();
         }
     }

@@ -216,7 +216,7 @@ public class WendaDetailQueFragment extends BaseFragment<WendaHomePresenter> imp
             public void onClick(View v) {
                 // All-comments clicks are broadcast as CampaignEvent type 3 for another component
                 // to handle.
-                CampaignEvent campaignEvent = new CampaignEvent(3);
+                CampaignEvent campaignEvent = new CampaignEvent(CampaignEvent.TO_ALLQACOMENTS);
                 EventBus.getDefault().post(campaignEvent);
 
             }
@@ -495,7 +495,7 @@ public class WendaDetailQueFragment extends BaseFragment<WendaHomePresenter> imp
             }
 
         } else {
-            EventBus.getDefault().post(new CampaignEvent(5));
+            EventBus.getDefault().post(new CampaignEvent(CampaignEvent.NOTIFY_DATA_COMMENT_CHANGED));
             etReply.setText("");
             llreply.setVisibility(View.GONE);
             currentPageNo = 1;
@@ -1026,7 +1026,7 @@ public class WendaDetailQueFragment extends BaseFragment<WendaHomePresenter> imp
         if (GeneralUtils.isNotNull(event)) {
             // Event type 4 triggers a reload of the question detail. Other types are posted
             // elsewhere in this class (3 and 5) and are ignored here.
-            if (event.getEventType() == 4) {
+            if (event.getEventType() == CampaignEvent.NOTIFY_DATA_QUE_CHANGED) {
 
                 obtainData();
             }
