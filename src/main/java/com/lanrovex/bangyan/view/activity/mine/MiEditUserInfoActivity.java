@@ -39,6 +39,7 @@ import com.lanrovex.bangyan.R;
 import com.lanrovex.bangyan.di.component.DaggerMainComponent;
 import com.lanrovex.bangyan.di.module.MainModule;
 import com.lanrovex.bangyan.library.di.component.AppComponent;
+import com.lanrovex.bangyan.library.util.ConstantsUtil;
 import com.lanrovex.bangyan.library.util.ToastUtil;
 import com.lanrovex.bangyan.model.entity.base.BaseEntity;
 import com.lanrovex.bangyan.model.entity.mine.MiEditInfoInitEntity;
@@ -495,19 +496,19 @@ public class MiEditUserInfoActivity extends NavBaseActivity<SettingPresenter> {
                 // 110 is the camera result and 111 the gallery result; both go to the crop step
                 // with imageCropUri as output. 112 is the crop result: the image is decoded,
                 // shown, saved again under the temp name and then uploaded.
-                case 110:
+                case ConstantsUtil.REQUE_CODE_CAMERA:
                     /**
                      * 拿到图片执行裁剪
                      */
                     GeneralUtils.startUserPhotoZoom(MiEditUserInfoActivity.this, imageUri, imageCropUri);
                     break;
-                case 111://如果是直接从相册获取
+                case ConstantsUtil.REQUE_CODE_PHOTO://如果是直接从相册获取
                     if (data != null) {
                         Uri uri = data.getData();
                         GeneralUtils.startUserPhotoZoom(MiEditUserInfoActivity.this, uri, imageCropUri);
                     }
                     break;
-                case 112:
+                case ConstantsUtil.REQUE_CODE_CROP:
 
                     String fileName = "faceImage_temp.jpg";
 

@@ -27,6 +27,7 @@ import com.lanrovex.bangyan.di.component.DaggerMainComponent;
 import com.lanrovex.bangyan.di.module.MainModule;
 import com.lanrovex.bangyan.library.di.component.AppComponent;
 import com.lanrovex.bangyan.library.screenadapter.DensityHelper;
+import com.lanrovex.bangyan.library.util.ConstantsUtil;
 import com.lanrovex.bangyan.library.util.ToastUtil;
 import com.lanrovex.bangyan.model.entity.mine.MiTutorAuthAgainEntity;
 import com.lanrovex.bangyan.presenter.setting.SettingPresenter;
@@ -271,11 +272,11 @@ public class MiTutorAuthActivity extends NavBaseActivity<SettingPresenter> {
 
                 // 110, 111 and 112 are the request codes for camera, gallery and crop; the crop
                 // always writes to imageCropUri.
-                case 110://拍照完成后裁剪
+                case ConstantsUtil.REQUE_CODE_CAMERA://拍照完成后裁剪
                     GeneralUtils.startPhotoZoom43(this, imageUri, imageCropUri);
                     break;
 
-                case 111://相册选取后裁剪
+                case ConstantsUtil.REQUE_CODE_PHOTO://相册选取后裁剪
 
                     // A gallery result without data leaves onActivityResult without starting a
                     // crop.
@@ -286,7 +287,7 @@ public class MiTutorAuthActivity extends NavBaseActivity<SettingPresenter> {
                     GeneralUtils.startPhotoZoom43(this, uri, imageCropUri);
                     break;
 
-                case 112:
+                case ConstantsUtil.REQUE_CODE_CROP:
                     String fileName = "idImage.jpg";
                     try {
                         BitmapFactory.Options options = new BitmapFactory.Options();

@@ -33,6 +33,7 @@ import com.lanrovex.bangyan.di.component.DaggerMainComponent;
 import com.lanrovex.bangyan.di.module.MainModule;
 import com.lanrovex.bangyan.library.di.component.AppComponent;
 import com.lanrovex.bangyan.library.screenadapter.DensityHelper;
+import com.lanrovex.bangyan.library.util.ConstantsUtil;
 import com.lanrovex.bangyan.library.util.NetworkUtil;
 import com.lanrovex.bangyan.library.util.ToastUtil;
 import com.lanrovex.bangyan.model.entity.base.BaseEntity;
@@ -307,16 +308,16 @@ public class MiTutorAuthNextActivity extends NavBaseActivity<SettingPresenter> {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 110://照相后裁剪
+                case ConstantsUtil.REQUE_CODE_CAMERA://照相后裁剪
                     GeneralUtils.startPhotoZoom43(MiTutorAuthNextActivity.this, imageUri, imageCropUri);
                     break;
-                case 111://选在照片后裁剪
+                case ConstantsUtil.REQUE_CODE_PHOTO://选在照片后裁剪
                     if (data != null) {
                         Uri uri = data.getData();
                         GeneralUtils.startPhotoZoom43(MiTutorAuthNextActivity.this, uri, imageCropUri);
                     }
                     break;
-                case 112://处理裁剪后的照片
+                case ConstantsUtil.REQUE_CODE_CROP://处理裁剪后的照片
                     String fileName = "tutor.jpg";
                     try {
                         BitmapFactory.Options options = new BitmapFactory.Options();

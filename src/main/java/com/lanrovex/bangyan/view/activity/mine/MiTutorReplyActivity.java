@@ -40,6 +40,7 @@ import com.lanrovex.bangyan.app.Common;
 import com.lanrovex.bangyan.di.component.DaggerMainComponent;
 import com.lanrovex.bangyan.di.module.MainModule;
 import com.lanrovex.bangyan.library.di.component.AppComponent;
+import com.lanrovex.bangyan.library.util.ConstantsUtil;
 import com.lanrovex.bangyan.library.util.ToastUtil;
 import com.lanrovex.bangyan.model.entity.base.BaseEntity;
 import com.lanrovex.bangyan.model.entity.mine.TutorReplyInitEntity;
@@ -411,7 +412,7 @@ public class MiTutorReplyActivity extends NavBaseActivity<SettingPresenter> impl
                 dialog.dismiss();
                 if (which == 0) {
                     Intent intent = new Intent(getContext(), AlbumActivity.class);
-                    startActivityForResult(intent, 111);
+                    startActivityForResult(intent, ConstantsUtil.REQUE_CODE_PHOTO);
                     overridePendingTransition(R.anim.activity_translate_in, R.anim.activity_translate_out);
                 } else {
                     //拍照
@@ -425,10 +426,10 @@ public class MiTutorReplyActivity extends NavBaseActivity<SettingPresenter> impl
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK; cancelled or failed picks are ignored here.
-        if (resultCode == -1) {
+        // Cancelled or failed picks are ignored here.
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 110: {
+                case ConstantsUtil.REQUE_CODE_CAMERA: {
                     Bitmap bm = null;
 
                     // 外界的程序访问ContentProvider所提供数据 可以通过ContentResolver接口
@@ -480,7 +481,7 @@ public class MiTutorReplyActivity extends NavBaseActivity<SettingPresenter> impl
                     adapter.notifyDataSetChanged();
                     break;
                 }
-                case 111:
+                case ConstantsUtil.REQUE_CODE_PHOTO:
                     if (GeneralUtils.isNotNullOrZeroSize(Bimp.tempSelectBitmap)) {
                         imageItemList.clear();
                         // After a return from the album, the grid is rebuilt entirely from the
@@ -499,7 +500,7 @@ public class MiTutorReplyActivity extends NavBaseActivity<SettingPresenter> impl
                     }
                     adapter.notifyDataSetChanged();
                     break;
-                case 112:
+                case ConstantsUtil.REQUE_CODE_CROP:
                     try {
                         //经过了裁剪
                         Bitmap bitmap;

@@ -38,6 +38,7 @@ import com.lanrovex.bangyan.app.Common;
 import com.lanrovex.bangyan.di.component.DaggerMainComponent;
 import com.lanrovex.bangyan.di.module.MainModule;
 import com.lanrovex.bangyan.library.di.component.AppComponent;
+import com.lanrovex.bangyan.library.util.ConstantsUtil;
 import com.lanrovex.bangyan.library.util.NetworkUtil;
 import com.lanrovex.bangyan.library.util.ToastUtil;
 import com.lanrovex.bangyan.model.entity.album.AlipayEntity;
@@ -268,7 +269,7 @@ public class ToAskActivity extends NavBaseActivity<WendaHomePresenter> implement
                 dialog.dismiss();
                 if(which == 0){
                     Intent intent = new Intent(getContext(), AlbumActivity.class);
-                    startActivityForResult(intent, 111);
+                    startActivityForResult(intent, ConstantsUtil.REQUE_CODE_PHOTO);
                     overridePendingTransition(R.anim.activity_translate_in, R.anim.activity_translate_out);
                 }else{
                     hideInput();
@@ -288,7 +289,7 @@ public class ToAskActivity extends NavBaseActivity<WendaHomePresenter> implement
         // result.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 110:
+                case ConstantsUtil.REQUE_CODE_CAMERA:
                      Bitmap bitmap = null;
                     try {
                         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -337,7 +338,7 @@ public class ToAskActivity extends NavBaseActivity<WendaHomePresenter> implement
                     adapter.notifyDataSetChanged();
 
                     break;
-                case 111:
+                case ConstantsUtil.REQUE_CODE_PHOTO:
                     // When the album returns an empty selection, the grid keeps only the add button.
                     if (GeneralUtils.isNotNullOrZeroSize(Bimp.tempSelectBitmap)) {
                         // The grid is rebuilt from the shared selection. The add button is
@@ -358,7 +359,7 @@ public class ToAskActivity extends NavBaseActivity<WendaHomePresenter> implement
                     }
                     adapter.notifyDataSetChanged();
                     break;
-                case 112:
+                case ConstantsUtil.REQUE_CODE_CROP:
                     try {
                         Bitmap tempBitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(imageCropUri), null, null);
                         // The crop replaces this item in both lists at the same index. This keeps
