@@ -103,7 +103,7 @@ public class TutorHomePresenter extends BasePresenter<IMainView,TutorModel> {
      */
     private void loadNativeCacheData(){
         InputUtil<String> inputUtil = new InputUtil<>();
-        String json = (String) inputUtil.readObjectFromSdCard("tutorCache");
+        String json = inputUtil.readObjectFromSdCard("tutorCache");
         if (GeneralUtils.isNotNullOrZeroLenght(json)){
             TutorHomeEntity tutorHomeEntity = GsonHelper.toType(json, TutorHomeEntity.class);
             if (GeneralUtils.isNotNull(tutorHomeEntity)){
@@ -118,7 +118,7 @@ public class TutorHomePresenter extends BasePresenter<IMainView,TutorModel> {
      */
     private void loadQANativeCacheData(){
         InputUtil<String> inputUtil = new InputUtil<>();
-        String json = (String) inputUtil.readObjectFromSdCard("tutorCacheQa");
+        String json = inputUtil.readObjectFromSdCard("tutorCacheQa");
         if (GeneralUtils.isNotNullOrZeroLenght(json)){
             TutorHomeQAsListEntity tutorHomeQAsListEntity = GsonHelper.toType(json, TutorHomeQAsListEntity.class);
             if (GeneralUtils.isNotNull(tutorHomeQAsListEntity)){

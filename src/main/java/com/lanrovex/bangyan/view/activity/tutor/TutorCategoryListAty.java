@@ -96,7 +96,7 @@ public class TutorCategoryListAty extends BaseActivity<TutorHomePresenter>
         // The caller must pass "topdataList" and "selectedItem"; a missing list makes the loop
         // below throw, and a missing index reads as 0.
         TopTitlelist =(List<TutorCategory>)getIntent().getSerializableExtra("topdataList");
-        currentSelectCate = (Integer)getIntent().getExtras().getInt("selectedItem");
+        currentSelectCate = getIntent().getExtras().getInt("selectedItem");
 
         // One fragment per category, with titles and fragments added in step so a tab position
         // maps to the same index in both lists.
