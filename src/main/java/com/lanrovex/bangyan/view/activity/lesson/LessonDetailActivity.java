@@ -1404,7 +1404,7 @@ public class LessonDetailActivity extends RefreshLoadingActivity<LessonInstitute
         }
         // Header example: the third of ten lessons playing reads "正在播放：3/10".
         tvChapterListHeader.setText("正在播放：" + (count + 1) + "/" + entity.getCourseList().size());
-        final RcvLessonChapterListAdapter adapter = new RcvLessonChapterListAdapter(getContext(), mockChapterListData(count));
+        final RcvLessonChapterListAdapter adapter = new RcvLessonChapterListAdapter(getContext(), chapterListData(count));
         adapter.addOnRecyclerViewLisener(new OnRecyclerViewListener() {
             @Override
             public void onItemClick(View view, int position) {
@@ -2154,7 +2154,7 @@ public class LessonDetailActivity extends RefreshLoadingActivity<LessonInstitute
                 if (mPageNo_Comment == 1) {
                     commentsAllList.clear();
                 }
-                commentsAllList.addAll(mockCommentsData(_entity));
+                commentsAllList.addAll(commentsData(_entity));
                 if (GeneralUtils.isNullOrZeroSize(commentsAllList)) {
                     notContents.setVisibility(View.VISIBLE);
                 } else {
@@ -2188,7 +2188,7 @@ public class LessonDetailActivity extends RefreshLoadingActivity<LessonInstitute
                 if (mPageNo_Comment == 1) {
                     commentsAllList.clear();
                 }
-                commentsAllList.addAll(mockCommentsData(_entity));
+                commentsAllList.addAll(commentsData(_entity));
                 commentsAllAdapter.setmDataList(commentsAllList);
                 commentsAllAdapter.notifyDataSetChanged();
             }
@@ -2299,7 +2299,7 @@ public class LessonDetailActivity extends RefreshLoadingActivity<LessonInstitute
     /**
      * Builds the full chapter list rows, marking the row at selectInd as selected.
      */
-    private List<RcvLessonChapterListAdapter.Chapter> mockChapterListData(int selectInd) {
+    private List<RcvLessonChapterListAdapter.Chapter> chapterListData(int selectInd) {
         List<RcvLessonChapterListAdapter.Chapter> data = new ArrayList<>();
         List<LessonDetailEntity.CourseList> courseList = entity.getCourseList();
         for (int i = 0; i < courseList.size(); i++) {
@@ -2318,7 +2318,7 @@ public class LessonDetailActivity extends RefreshLoadingActivity<LessonInstitute
      * Turns one page of server comments into adapter rows. A null entity or null discuss gives an
      * empty list.
      */
-    private List<RcvLessonCommentAdapter.Comment> mockCommentsData(SiSimulateDetailConmmentsEntity entity) {
+    private List<RcvLessonCommentAdapter.Comment> commentsData(SiSimulateDetailConmmentsEntity entity) {
         List<RcvLessonCommentAdapter.Comment> comments;
         if (entity != null && entity.getDiscuss() != null) {
             comments = new ArrayList<>();
