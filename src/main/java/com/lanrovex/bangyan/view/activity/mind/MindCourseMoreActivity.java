@@ -260,7 +260,7 @@ public class MindCourseMoreActivity extends NavBaseActivity<MindPresenter> {
             ImageView iv_lesson_icon = (ImageView) holder.getViewById(R.id.iv_lesson_icon);
             // Rounds the cover's corners with a radius argument of 5; the placeholder shows until
             // the image loads.
-            Glide.with((Context) mContext).load(courseEntity.getCover()).placeholder(R.drawable.bg_kecheng_liebiao_morentu)
+            Glide.with(mContext).load(courseEntity.getCover()).placeholder(R.drawable.bg_kecheng_liebiao_morentu)
                     .transform(new BitmapTransformation[]{new GlideRoundTransform(mContext, 5)}).into(iv_lesson_icon);
         }
     }

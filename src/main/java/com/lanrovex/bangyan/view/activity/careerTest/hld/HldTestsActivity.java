@@ -431,12 +431,11 @@ public class HldTestsActivity extends LoadingActivity<CareerHomePresenter> {
             LogUtil.d("myadapter", mModel.getSt() + "------" + mModel.ischeck());
             //数据设置给view
             hd.checkBox.setChecked(mModel.ischeck());
-            final ViewHoder finalHd = hd;
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     //取消或勾选复选框，并更新Model里的ischeck值和数据库
-                    final CheckBox checkBox = finalHd.checkBox;
+                    final CheckBox checkBox = hd.checkBox;
                     // The tap flips the visible checkbox, the model and the database together, so
                     // the three never drift apart.
                     if (checkBox.isChecked()) {
