@@ -98,7 +98,7 @@ public class TutorFragment extends BaseFragment<TutorHomePresenter> implements I
     @Override
     protected void initView() {
         // Header and adapter setup below depend on this view, so it must be found first.
-        listView = (XListView) mContentView.findViewById(R.id.listView);
+        listView = mContentView.findViewById(R.id.listView);
         //不允许上拉加载
         listView.setPullLoadEnable(false);
         //列表内容
@@ -159,19 +159,19 @@ public class TutorFragment extends BaseFragment<TutorHomePresenter> implements I
         // applied until addHeaderView attaches it.
         viewHeader = LayoutInflater.from(getActivity()).inflate(R.layout.view_tutor_head, null);
         // category的导航点
-        cateDotLayout = (LinearLayout) viewHeader.findViewById(R.id.cateDotLayout);
+        cateDotLayout = viewHeader.findViewById(R.id.cateDotLayout);
         // 包含category的Layout
-        cateLayout = (FrameLayout) viewHeader.findViewById(R.id.cateLayout);
+        cateLayout = viewHeader.findViewById(R.id.cateLayout);
         // category的ViewPager
-        cateViewPager = (AutoScrollViewPager) viewHeader.findViewById(R.id.cateViewPager);
+        cateViewPager = viewHeader.findViewById(R.id.cateViewPager);
 
         // The newest-tutor section and its separator are kept as fields, since
         // setNewTeacherShowAmount toggles them as a pair on every load.
-        mLvNewTutor = (LinearLayout) viewHeader.findViewById(R.id.lv_new_tutor);
+        mLvNewTutor = viewHeader.findViewById(R.id.lv_new_tutor);
         mVNewTutorSeparate = viewHeader.findViewById(R.id.v_new_tutor_separate);
-        LinearLayout goodTutorMore = (LinearLayout) viewHeader.findViewById(R.id.ll_good_tutor_more);
-        LinearLayout newTutorMore = (LinearLayout) viewHeader.findViewById(R.id.ll_new_tutor_more);
-        LinearLayout askMore = (LinearLayout) viewHeader.findViewById(R.id.ll_ask_more);
+        LinearLayout goodTutorMore = viewHeader.findViewById(R.id.ll_good_tutor_more);
+        LinearLayout newTutorMore = viewHeader.findViewById(R.id.ll_new_tutor_more);
+        LinearLayout askMore = viewHeader.findViewById(R.id.ll_ask_more);
         goodTutorMore.setOnClickListener(this);
         newTutorMore.setOnClickListener(this);
         askMore.setOnClickListener(this);
@@ -183,10 +183,10 @@ public class TutorFragment extends BaseFragment<TutorHomePresenter> implements I
      */
     private void setGoldenTeacherShowAmount(List<TutorHomeEntity.Teacher> goldTeachers, View viewHeader) {
         Integer count = goldTeachers.size();
-        LinearLayout goodTutorOne = (LinearLayout) viewHeader.findViewById(R.id.ll_good_tutor_one);
-        LinearLayout goodTutorTwo = (LinearLayout) viewHeader.findViewById(R.id.ll_good_tutor_two);
-        LinearLayout goodTutorThree = (LinearLayout) viewHeader.findViewById(R.id.ll_good_tutor_three);
-        LinearLayout goodTutorFour = (LinearLayout) viewHeader.findViewById(R.id.ll_good_tutor_four);
+        LinearLayout goodTutorOne = viewHeader.findViewById(R.id.ll_good_tutor_one);
+        LinearLayout goodTutorTwo = viewHeader.findViewById(R.id.ll_good_tutor_two);
+        LinearLayout goodTutorThree = viewHeader.findViewById(R.id.ll_good_tutor_three);
+        LinearLayout goodTutorFour = viewHeader.findViewById(R.id.ll_good_tutor_four);
         // Listeners are attached on every data load, which is harmless because each call replaces
         // the previous listener.
         goodTutorOne.setOnClickListener(this);
@@ -239,9 +239,9 @@ public class TutorFragment extends BaseFragment<TutorHomePresenter> implements I
         // tutorHomeEntity must be set before this runs; showData assigns it first.
         if (tutorHomeEntity.getGoldTeachers().size() != 0) {
             TutorHomeEntity.Teacher goldenTeacher = tutorHomeEntity.getGoldTeachers().get(0);
-            ImageView ivGoldenTeacherIcon = (ImageView) viewHeader.findViewById(R.id.iv_golden_teacher_icon1);
-            TextView ivGoldenTeacherName = (TextView) viewHeader.findViewById(R.id.iv_golden_teacher_name1);
-            TextView ivGoldenTeacherPosition = (TextView) viewHeader.findViewById(R.id.iv_golden_teacher_position1);
+            ImageView ivGoldenTeacherIcon = viewHeader.findViewById(R.id.iv_golden_teacher_icon1);
+            TextView ivGoldenTeacherName = viewHeader.findViewById(R.id.iv_golden_teacher_name1);
+            TextView ivGoldenTeacherPosition = viewHeader.findViewById(R.id.iv_golden_teacher_position1);
             // The placeholder appears until the photo loads, or stays if it fails; the circle
             // transform crops the photo to a round avatar.
             Glide.with(getContext())
@@ -259,9 +259,9 @@ public class TutorFragment extends BaseFragment<TutorHomePresenter> implements I
     private void setGoldenTeacherItemTwo(View viewHeader) {
         if (tutorHomeEntity.getGoldTeachers().size() >= 2) {
             TutorHomeEntity.Teacher goldenTeacher = tutorHomeEntity.getGoldTeachers().get(1);
-            ImageView ivGoldenTeacherIcon = (ImageView) viewHeader.findViewById(R.id.iv_golden_teacher_icon2);
-            TextView ivGoldenTeacherName = (TextView) viewHeader.findViewById(R.id.iv_golden_teacher_name2);
-            TextView ivGoldenTeacherPosition = (TextView) viewHeader.findViewById(R.id.iv_golden_teacher_position2);
+            ImageView ivGoldenTeacherIcon = viewHeader.findViewById(R.id.iv_golden_teacher_icon2);
+            TextView ivGoldenTeacherName = viewHeader.findViewById(R.id.iv_golden_teacher_name2);
+            TextView ivGoldenTeacherPosition = viewHeader.findViewById(R.id.iv_golden_teacher_position2);
             Glide.with(getContext())
                     .load(goldenTeacher.getPhoto())
                     .placeholder(R.drawable.img_touxiang_moren)
@@ -277,9 +277,9 @@ public class TutorFragment extends BaseFragment<TutorHomePresenter> implements I
     private void setGoldenTeacherItemThree(View viewHeader) {
         if (tutorHomeEntity.getGoldTeachers().size() >= 3) {
             TutorHomeEntity.Teacher goldenTeacher = tutorHomeEntity.getGoldTeachers().get(2);
-            ImageView ivGoldenTeacherIcon = (ImageView) viewHeader.findViewById(R.id.iv_golden_teacher_icon3);
-            TextView ivGoldenTeacherName = (TextView) viewHeader.findViewById(R.id.iv_golden_teacher_name3);
-            TextView ivGoldenTeacherPosition = (TextView) viewHeader.findViewById(R.id.iv_golden_teacher_position3);
+            ImageView ivGoldenTeacherIcon = viewHeader.findViewById(R.id.iv_golden_teacher_icon3);
+            TextView ivGoldenTeacherName = viewHeader.findViewById(R.id.iv_golden_teacher_name3);
+            TextView ivGoldenTeacherPosition = viewHeader.findViewById(R.id.iv_golden_teacher_position3);
             Glide.with(getContext())
                     .load(goldenTeacher.getPhoto())
                     .placeholder(R.drawable.img_touxiang_moren)
@@ -295,9 +295,9 @@ public class TutorFragment extends BaseFragment<TutorHomePresenter> implements I
     private void setGoldenTeacherItemFour(View viewHeader) {
         if (tutorHomeEntity.getGoldTeachers().size() >= 4) {
             TutorHomeEntity.Teacher goldenTeacher = tutorHomeEntity.getGoldTeachers().get(3);
-            ImageView ivGoldenTeacherIcon = (ImageView) viewHeader.findViewById(R.id.iv_golden_teacher_icon4);
-            TextView ivGoldenTeacherName = (TextView) viewHeader.findViewById(R.id.iv_golden_teacher_name4);
-            TextView ivGoldenTeacherPosition = (TextView) viewHeader.findViewById(R.id.iv_golden_teacher_position4);
+            ImageView ivGoldenTeacherIcon = viewHeader.findViewById(R.id.iv_golden_teacher_icon4);
+            TextView ivGoldenTeacherName = viewHeader.findViewById(R.id.iv_golden_teacher_name4);
+            TextView ivGoldenTeacherPosition = viewHeader.findViewById(R.id.iv_golden_teacher_position4);
             Glide.with(getContext())
                     .load(goldenTeacher.getPhoto())
                     .placeholder(R.drawable.img_touxiang_moren)
@@ -324,10 +324,10 @@ public class TutorFragment extends BaseFragment<TutorHomePresenter> implements I
         mVNewTutorSeparate.setVisibility(View.VISIBLE);
 
         Integer count = newTeachers.size();
-        LinearLayout newTutorOne = (LinearLayout) viewHeader.findViewById(R.id.ll_new_tutor_one);
-        LinearLayout newTutorTwo = (LinearLayout) viewHeader.findViewById(R.id.ll_new_tutor_two);
-        LinearLayout newTutorThree = (LinearLayout) viewHeader.findViewById(R.id.ll_new_tutor_three);
-        LinearLayout newTutorFour = (LinearLayout) viewHeader.findViewById(R.id.ll_new_tutor_four);
+        LinearLayout newTutorOne = viewHeader.findViewById(R.id.ll_new_tutor_one);
+        LinearLayout newTutorTwo = viewHeader.findViewById(R.id.ll_new_tutor_two);
+        LinearLayout newTutorThree = viewHeader.findViewById(R.id.ll_new_tutor_three);
+        LinearLayout newTutorFour = viewHeader.findViewById(R.id.ll_new_tutor_four);
         newTutorOne.setOnClickListener(this);
         newTutorTwo.setOnClickListener(this);
         newTutorThree.setOnClickListener(this);
@@ -372,9 +372,9 @@ public class TutorFragment extends BaseFragment<TutorHomePresenter> implements I
     private void setNewTeacherItemOne(View viewHeader) {
         if (tutorHomeEntity.getNewTeachers().size() != 0) {
             TutorHomeEntity.Teacher newTeacher = tutorHomeEntity.getNewTeachers().get(0);
-            ImageView ivNewTeacherIcon = (ImageView) viewHeader.findViewById(R.id.iv_new_teacher_icon1);
-            TextView ivNewTeacherName = (TextView) viewHeader.findViewById(R.id.iv_new_teacher_name1);
-            TextView ivNewTeacherPosition = (TextView) viewHeader.findViewById(R.id.iv_new_teacher_position1);
+            ImageView ivNewTeacherIcon = viewHeader.findViewById(R.id.iv_new_teacher_icon1);
+            TextView ivNewTeacherName = viewHeader.findViewById(R.id.iv_new_teacher_name1);
+            TextView ivNewTeacherPosition = viewHeader.findViewById(R.id.iv_new_teacher_position1);
             Glide.with(getContext())
                     .load(newTeacher.getPhoto())
                     .placeholder(R.drawable.img_touxiang_moren)
@@ -390,9 +390,9 @@ public class TutorFragment extends BaseFragment<TutorHomePresenter> implements I
     private void setNewTeacherItemTwo(View viewHeader) {
         if (tutorHomeEntity.getNewTeachers().size() >= 1) {
             TutorHomeEntity.Teacher newTeacher = tutorHomeEntity.getNewTeachers().get(1);
-            ImageView ivNewTeacherIcon = (ImageView) viewHeader.findViewById(R.id.iv_new_teacher_icon2);
-            TextView ivNewTeacherName = (TextView) viewHeader.findViewById(R.id.iv_new_teacher_name2);
-            TextView ivNewTeacherPosition = (TextView) viewHeader.findViewById(R.id.iv_new_teacher_position2);
+            ImageView ivNewTeacherIcon = viewHeader.findViewById(R.id.iv_new_teacher_icon2);
+            TextView ivNewTeacherName = viewHeader.findViewById(R.id.iv_new_teacher_name2);
+            TextView ivNewTeacherPosition = viewHeader.findViewById(R.id.iv_new_teacher_position2);
             Glide.with(getContext())
                     .load(newTeacher.getPhoto())
                     .placeholder(R.drawable.img_touxiang_moren)
@@ -408,9 +408,9 @@ public class TutorFragment extends BaseFragment<TutorHomePresenter> implements I
     private void setNewTeacherItemThree(View viewHeader) {
         if (tutorHomeEntity.getNewTeachers().size() >= 2) {
             TutorHomeEntity.Teacher newTeacher = tutorHomeEntity.getNewTeachers().get(2);
-            ImageView ivNewTeacherIcon = (ImageView) viewHeader.findViewById(R.id.iv_new_teacher_icon3);
-            TextView ivNewTeacherName = (TextView) viewHeader.findViewById(R.id.iv_new_teacher_name3);
-            TextView ivNewTeacherPosition = (TextView) viewHeader.findViewById(R.id.iv_new_teacher_position3);
+            ImageView ivNewTeacherIcon = viewHeader.findViewById(R.id.iv_new_teacher_icon3);
+            TextView ivNewTeacherName = viewHeader.findViewById(R.id.iv_new_teacher_name3);
+            TextView ivNewTeacherPosition = viewHeader.findViewById(R.id.iv_new_teacher_position3);
             Glide.with(getContext())
                     .load(newTeacher.getPhoto())
                     .placeholder(R.drawable.img_touxiang_moren)
@@ -426,9 +426,9 @@ public class TutorFragment extends BaseFragment<TutorHomePresenter> implements I
     private void setNewTeacherItemFour(View viewHeader) {
         if (tutorHomeEntity.getNewTeachers().size() >= 3) {
             TutorHomeEntity.Teacher newTeacher = tutorHomeEntity.getNewTeachers().get(3);
-            ImageView ivNewTeacherIcon = (ImageView) viewHeader.findViewById(R.id.iv_new_teacher_icon4);
-            TextView ivNewTeacherName = (TextView) viewHeader.findViewById(R.id.iv_new_teacher_name4);
-            TextView ivNewTeacherPosition = (TextView) viewHeader.findViewById(R.id.iv_new_teacher_position4);
+            ImageView ivNewTeacherIcon = viewHeader.findViewById(R.id.iv_new_teacher_icon4);
+            TextView ivNewTeacherName = viewHeader.findViewById(R.id.iv_new_teacher_name4);
+            TextView ivNewTeacherPosition = viewHeader.findViewById(R.id.iv_new_teacher_position4);
             Glide.with(getContext())
                     .load(newTeacher.getPhoto())
                     .placeholder(R.drawable.img_touxiang_moren)

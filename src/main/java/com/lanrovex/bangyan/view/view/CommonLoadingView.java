@@ -63,11 +63,11 @@ public class CommonLoadingView extends AbstractLoadingView {
     protected void initView() {
         LayoutInflater.from(getContext()).inflate(R.layout.view_common_loading, this);
 
-        this.mIvLoading = (ImageView) findViewById(R.id.iv_loading);
-        this.mLlLoadingFailure = (LinearLayout) findViewById(R.id.ll_loading_failure);
-        this.mBtReload = (Button) findViewById(R.id.bt_loading_failure_reload);
-        this.mTvFailureContent = (TextView) findViewById(R.id.tv_loading_failure_content);
-        this.tvHint = (TextView) findViewById(R.id.tv_hint);
+        this.mIvLoading = findViewById(R.id.iv_loading);
+        this.mLlLoadingFailure = findViewById(R.id.ll_loading_failure);
+        this.mBtReload = findViewById(R.id.bt_loading_failure_reload);
+        this.mTvFailureContent = findViewById(R.id.tv_loading_failure_content);
+        this.tvHint = findViewById(R.id.tv_hint);
         mBtReload.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -28,7 +28,7 @@ public class DialogListView extends LinearLayout {
         this.mItems = items;
 
         LayoutInflater.from(context).inflate(R.layout.view_dialog_list, this, true);
-        mRecyclerView = (RecyclerView) findViewById(R.id.rcv_dialog_list);
+        mRecyclerView = findViewById(R.id.rcv_dialog_list);
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());

@@ -46,7 +46,7 @@ public class DialogLoadingView extends AbstractLoadingView {
     }
 
     public void setLoadingText(String loadingText){
-        TextView ivContent = (TextView) mLoadingDialog.getCustomView().findViewById(R.id.tv_dialog_loading_content);
+        TextView ivContent = mLoadingDialog.getCustomView().findViewById(R.id.tv_dialog_loading_content);
         ivContent.setText(loadingText);
     }
 

@@ -140,8 +140,8 @@ public class CampaignSignActivity extends LoadingActivity<CampaignEnrollPresente
             CampaignEnroll order = (CampaignEnroll) clazz.cast(data);
             orderId = order.getOrderId();
 
-            TextView name = (TextView) mBuyDialog.getCustomView().findViewById(R.id.tv_course_name);
-            TextView money = (TextView) mBuyDialog.getCustomView().findViewById(R.id.tv_course_money);
+            TextView name = mBuyDialog.getCustomView().findViewById(R.id.tv_course_name);
+            TextView money = mBuyDialog.getCustomView().findViewById(R.id.tv_course_money);
 
             // A blank field parses to 0 here, giving a dialog total of 0.00.
             int personNum = 0;

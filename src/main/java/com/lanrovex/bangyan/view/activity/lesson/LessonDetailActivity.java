@@ -299,12 +299,12 @@ public class LessonDetailActivity extends RefreshLoadingActivity<LessonInstitute
         setChapterAdapter();
         addInAoutAnimation();
         initVideoPlayer("");
-        mRcvLessonRelatedList = (RecyclerView) mViewLessonRelateds.findViewById(R.id.swipe_target_new);
+        mRcvLessonRelatedList = mViewLessonRelateds.findViewById(R.id.swipe_target_new);
         mRcvLessonRelatedList.setLayoutManager(new LinearLayoutManager(getContext()));
         mRcvLessonRelatedList.setItemAnimator(new DefaultItemAnimator());
         mRcvLessonRelatedList.addItemDecoration(new SpaceVerticalDecoration(getContext(), 34));
 
-        mRcvLessonCommentList = (RecyclerView) mViewLessonComments.findViewById(R.id.rcv_lc_list);
+        mRcvLessonCommentList = mViewLessonComments.findViewById(R.id.rcv_lc_list);
         mRcvLessonCommentList.setLayoutManager(new LinearLayoutManager(getContext()));
         mRcvLessonCommentList.setItemAnimator(new DefaultItemAnimator());
         mRcvLessonCommentList.addItemDecoration(new SpaceVerticalDecoration(getContext(), 28));
@@ -329,7 +329,7 @@ public class LessonDetailActivity extends RefreshLoadingActivity<LessonInstitute
     @Override
     public void onResume() {
         super.onResume();
-        final RelativeLayout root = (RelativeLayout) findViewById(R.id.activity_lesson_detail);
+        final RelativeLayout root = findViewById(R.id.activity_lesson_detail);
         ViewTreeObserver viewTreeObserver = root.getViewTreeObserver();
 
         // Soft keyboard visibility is inferred from layout changes, because the window gives no
@@ -502,11 +502,11 @@ public class LessonDetailActivity extends RefreshLoadingActivity<LessonInstitute
             }
         });
 
-        TextView purchaseConsiderationsFirst = (TextView) mBuyDialog.getCustomView().findViewById(R.id.purchase_considerations_first);
+        TextView purchaseConsiderationsFirst = mBuyDialog.getCustomView().findViewById(R.id.purchase_considerations_first);
         purchaseConsiderationsFirst.setText("1.购买后不支持退款、转让");
-        TextView purchaseConsiderationsSecond = (TextView) mBuyDialog.getCustomView().findViewById(R.id.purchase_considerations_second);
+        TextView purchaseConsiderationsSecond = mBuyDialog.getCustomView().findViewById(R.id.purchase_considerations_second);
         purchaseConsiderationsSecond.setText("2.请确认课程标题和课程内容后再提交订单");
-        TextView purchaseConsiderationsThird = (TextView) mBuyDialog.getCustomView().findViewById(R.id.purchase_considerations_third);
+        TextView purchaseConsiderationsThird = mBuyDialog.getCustomView().findViewById(R.id.purchase_considerations_third);
         purchaseConsiderationsThird.setText("3.若有疑问请联系客服邮箱service@mail.example");
     }
 
@@ -814,7 +814,7 @@ public class LessonDetailActivity extends RefreshLoadingActivity<LessonInstitute
         if (!fromHaveLearned) {
             JCVideoPlayer.clearSavedProgress(this, url);
         }
-        videoPlayer = (LessonDetailPlayer) findViewById(R.id.videoplayer);
+        videoPlayer = findViewById(R.id.videoplayer);
         videoPlayer.bottomProgressBar.setBackgroundColor(getResourceColor(R.color.white));
         videoPlayer.getCurrentPositionWhenPlaying();
         videoPlayer.tinyBackImageView.setVisibility(View.GONE);
@@ -1013,8 +1013,8 @@ public class LessonDetailActivity extends RefreshLoadingActivity<LessonInstitute
         // same token check the other actions use.
         String token = Common.getUserToken(this);
         if (token != null && token.length() > 0) {
-            TextView name = (TextView) mBuyDialog.getCustomView().findViewById(R.id.tv_course_name);
-            TextView money = (TextView) mBuyDialog.getCustomView().findViewById(R.id.tv_course_money);
+            TextView name = mBuyDialog.getCustomView().findViewById(R.id.tv_course_name);
+            TextView money = mBuyDialog.getCustomView().findViewById(R.id.tv_course_money);
             name.setText(entity.getAlbum().getAlbumName());
             money.setText("¥" + entity.getPrice());
             mBuyDialog.show();
@@ -1869,13 +1869,13 @@ public class LessonDetailActivity extends RefreshLoadingActivity<LessonInstitute
             for (int i = 0; i < entity.getRecommendList().size(); i++) {
                 LessonDetailEntity.RecommendList item = entity.getRecommendList().get(i);
                 if (i == 0) {
-                    ImageView icon1 = (ImageView) vRemOne.findViewById(R.id.iv_item_lesson_image);
-                    TextView tvTitle = (TextView) vRemOne.findViewById(R.id.tv_item_lesson_title);
-                    TextView tvJi = (TextView) vRemOne.findViewById(R.id.tv_item_lesson_episodes);
-                    TextView tvContent = (TextView) vRemOne.findViewById(R.id.tv_item_lesson_content);
-                    TextView tvTeacher = (TextView) vRemOne.findViewById(R.id.tv_item_lesson_teacher);
-                    TextView tvPerson = (TextView) vRemOne.findViewById(R.id.tv_item_lesson_person);
-                    TextView tvPrice = (TextView) vRemOne.findViewById(R.id.tv_item_lesson_state);
+                    ImageView icon1 = vRemOne.findViewById(R.id.iv_item_lesson_image);
+                    TextView tvTitle = vRemOne.findViewById(R.id.tv_item_lesson_title);
+                    TextView tvJi = vRemOne.findViewById(R.id.tv_item_lesson_episodes);
+                    TextView tvContent = vRemOne.findViewById(R.id.tv_item_lesson_content);
+                    TextView tvTeacher = vRemOne.findViewById(R.id.tv_item_lesson_teacher);
+                    TextView tvPerson = vRemOne.findViewById(R.id.tv_item_lesson_person);
+                    TextView tvPrice = vRemOne.findViewById(R.id.tv_item_lesson_state);
 
                     Glide.with(this).load(item.getCover())
                             .transform(new CenterCrop(this),
@@ -1898,13 +1898,13 @@ public class LessonDetailActivity extends RefreshLoadingActivity<LessonInstitute
                         tvPrice.setTextColor(getResources().getColor(R.color.red));
                     }
                 } else {
-                    ImageView icon1 = (ImageView) vRemTwo.findViewById(R.id.iv_item_lesson_image);
-                    TextView tvTitle = (TextView) vRemTwo.findViewById(R.id.tv_item_lesson_title);
-                    TextView tvJi = (TextView) vRemTwo.findViewById(R.id.tv_item_lesson_episodes);
-                    TextView tvContent = (TextView) vRemTwo.findViewById(R.id.tv_item_lesson_content);
-                    TextView tvTeacher = (TextView) vRemTwo.findViewById(R.id.tv_item_lesson_teacher);
-                    TextView tvPerson = (TextView) vRemTwo.findViewById(R.id.tv_item_lesson_person);
-                    TextView tvPrice = (TextView) vRemTwo.findViewById(R.id.tv_item_lesson_state);
+                    ImageView icon1 = vRemTwo.findViewById(R.id.iv_item_lesson_image);
+                    TextView tvTitle = vRemTwo.findViewById(R.id.tv_item_lesson_title);
+                    TextView tvJi = vRemTwo.findViewById(R.id.tv_item_lesson_episodes);
+                    TextView tvContent = vRemTwo.findViewById(R.id.tv_item_lesson_content);
+                    TextView tvTeacher = vRemTwo.findViewById(R.id.tv_item_lesson_teacher);
+                    TextView tvPerson = vRemTwo.findViewById(R.id.tv_item_lesson_person);
+                    TextView tvPrice = vRemTwo.findViewById(R.id.tv_item_lesson_state);
                     Glide.with(this).load(item.getCover())
                             .transform(new CenterCrop(this),
                                     new GlideRoundTransform(this, 5))
@@ -1944,12 +1944,12 @@ public class LessonDetailActivity extends RefreshLoadingActivity<LessonInstitute
             if (i == 0) {
                 vCommentOne.setVisibility(View.VISIBLE);
 
-                ImageView icon = (ImageView) vCommentOne.findViewById(R.id.iv_item_lesson_comment_head);
-                TextView tvTeacher = (TextView) vCommentOne.findViewById(R.id.iv_item_lesson_comment_name);
-                TextView tvTime = (TextView) vCommentOne.findViewById(R.id.iv_item_lesson_comment_time);
-                TextView tvContent = (TextView) vCommentOne.findViewById(R.id.iv_item_lesson_comment_content);
-                TextView tvReply = (TextView) vCommentOne.findViewById(R.id.etv_item_lesson_comment_content_replay);
-                RelativeLayout ll = (RelativeLayout) vCommentOne.findViewById(R.id.rl_item_lesson_comment_content_replay);
+                ImageView icon = vCommentOne.findViewById(R.id.iv_item_lesson_comment_head);
+                TextView tvTeacher = vCommentOne.findViewById(R.id.iv_item_lesson_comment_name);
+                TextView tvTime = vCommentOne.findViewById(R.id.iv_item_lesson_comment_time);
+                TextView tvContent = vCommentOne.findViewById(R.id.iv_item_lesson_comment_content);
+                TextView tvReply = vCommentOne.findViewById(R.id.etv_item_lesson_comment_content_replay);
+                RelativeLayout ll = vCommentOne.findViewById(R.id.rl_item_lesson_comment_content_replay);
 
                 vCommentOne.setVisibility(View.VISIBLE);
                 Glide.with(this).load(item.getPhoto())
@@ -1979,12 +1979,12 @@ public class LessonDetailActivity extends RefreshLoadingActivity<LessonInstitute
             } else if (i == 1) {
                 vCommentTwo.setVisibility(View.VISIBLE);
 
-                ImageView icon = (ImageView) vCommentTwo.findViewById(R.id.iv_item_lesson_comment_head);
-                TextView tvTeacher = (TextView) vCommentTwo.findViewById(R.id.iv_item_lesson_comment_name);
-                TextView tvTime = (TextView) vCommentTwo.findViewById(R.id.iv_item_lesson_comment_time);
-                TextView tvContent = (TextView) vCommentTwo.findViewById(R.id.iv_item_lesson_comment_content);
-                TextView tvReply = (TextView) vCommentTwo.findViewById(R.id.etv_item_lesson_comment_content_replay);
-                RelativeLayout ll = (RelativeLayout) vCommentTwo.findViewById(R.id.rl_item_lesson_comment_content_replay);
+                ImageView icon = vCommentTwo.findViewById(R.id.iv_item_lesson_comment_head);
+                TextView tvTeacher = vCommentTwo.findViewById(R.id.iv_item_lesson_comment_name);
+                TextView tvTime = vCommentTwo.findViewById(R.id.iv_item_lesson_comment_time);
+                TextView tvContent = vCommentTwo.findViewById(R.id.iv_item_lesson_comment_content);
+                TextView tvReply = vCommentTwo.findViewById(R.id.etv_item_lesson_comment_content_replay);
+                RelativeLayout ll = vCommentTwo.findViewById(R.id.rl_item_lesson_comment_content_replay);
                 vCommentTwo.setVisibility(View.VISIBLE);
 
                 Glide.with(this).load(item.getPhoto())
@@ -2009,12 +2009,12 @@ public class LessonDetailActivity extends RefreshLoadingActivity<LessonInstitute
             } else {
                 vCommentThree.setVisibility(View.VISIBLE);
 
-                ImageView icon = (ImageView) vCommentThree.findViewById(R.id.iv_item_lesson_comment_head);
-                TextView tvTeacher = (TextView) vCommentThree.findViewById(R.id.iv_item_lesson_comment_name);
-                TextView tvTime = (TextView) vCommentThree.findViewById(R.id.iv_item_lesson_comment_time);
-                TextView tvContent = (TextView) vCommentThree.findViewById(R.id.iv_item_lesson_comment_content);
-                TextView tvReply = (TextView) vCommentThree.findViewById(R.id.etv_item_lesson_comment_content_replay);
-                RelativeLayout ll = (RelativeLayout) vCommentThree.findViewById(R.id.rl_item_lesson_comment_content_replay);
+                ImageView icon = vCommentThree.findViewById(R.id.iv_item_lesson_comment_head);
+                TextView tvTeacher = vCommentThree.findViewById(R.id.iv_item_lesson_comment_name);
+                TextView tvTime = vCommentThree.findViewById(R.id.iv_item_lesson_comment_time);
+                TextView tvContent = vCommentThree.findViewById(R.id.iv_item_lesson_comment_content);
+                TextView tvReply = vCommentThree.findViewById(R.id.etv_item_lesson_comment_content_replay);
+                RelativeLayout ll = vCommentThree.findViewById(R.id.rl_item_lesson_comment_content_replay);
                 vCommentThree.setVisibility(View.VISIBLE);
 
                 Glide.with(this).load(item.getPhoto())
@@ -2149,7 +2149,7 @@ public class LessonDetailActivity extends RefreshLoadingActivity<LessonInstitute
                         return handled;
                     }
                 });
-                ImageView notContents = (ImageView) mViewLessonComments.findViewById(R.id.iv_not_comments);
+                ImageView notContents = mViewLessonComments.findViewById(R.id.iv_not_comments);
                 /*setData*/
                 if (mPageNo_Comment == 1) {
                     commentsAllList.clear();

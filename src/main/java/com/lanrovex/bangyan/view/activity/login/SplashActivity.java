@@ -54,8 +54,8 @@ public class SplashActivity extends Activity {
     protected void initView() {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         mPreference = PreferenceManager.getDefaultSharedPreferences(this);
-        advIcon = (ImageView) findViewById(R.id.advIcon);
-        timeTv = (TextView) findViewById(R.id.timeTv);
+        advIcon = findViewById(R.id.advIcon);
+        timeTv = findViewById(R.id.timeTv);
     }
 
     protected void obtainData() {

@@ -240,10 +240,10 @@ public class MindCourseMoreActivity extends NavBaseActivity<MindPresenter> {
             // Shows the episode count as 全N集.
             holder.setTextView(R.id.tv_lesson_total_part, "全" + courseEntity.getDrama() + "集");
             holder.setTextView(R.id.tv_have_learned, GeneralUtils.getNotNUllText(courseEntity.getNum()) + "人学习");
-            TextView textView = (TextView) holder.getViewById(R.id.tv_lesson_description);
+            TextView textView = holder.getViewById(R.id.tv_lesson_description);
             textView.setMaxEms(10);
 
-            TextView tvMoney = (TextView) holder.getViewById(R.id.tv_lesson_money);
+            TextView tvMoney = holder.getViewById(R.id.tv_lesson_money);
             // When isFree equals "0" the course is paid and the price is shown in red with two
             // decimals, e.g. "12.5" shows as ¥12.50; any other value shows 免费.
             if (GeneralUtils.isNotNull(courseEntity)) {
@@ -257,7 +257,7 @@ public class MindCourseMoreActivity extends NavBaseActivity<MindPresenter> {
                     tvMoney.setText("免费");
                 }
             }
-            ImageView iv_lesson_icon = (ImageView) holder.getViewById(R.id.iv_lesson_icon);
+            ImageView iv_lesson_icon = holder.getViewById(R.id.iv_lesson_icon);
             // Rounds the cover's corners with a radius argument of 5; the placeholder shows until
             // the image loads.
             Glide.with(mContext).load(courseEntity.getCover()).placeholder(R.drawable.bg_kecheng_liebiao_morentu)

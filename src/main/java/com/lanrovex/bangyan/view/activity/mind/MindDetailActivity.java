@@ -214,8 +214,8 @@ public class MindDetailActivity extends RefreshLoadingActivity<MindInfoPresenter
 
         mBuyDialog.getWindow().setAttributes(lp);
 
-        TextView name = (TextView) mBuyDialog.getCustomView().findViewById(R.id.tv_course_name);
-        TextView money = (TextView) mBuyDialog.getCustomView().findViewById(R.id.tv_course_money);
+        TextView name = mBuyDialog.getCustomView().findViewById(R.id.tv_course_name);
+        TextView money = mBuyDialog.getCustomView().findViewById(R.id.tv_course_money);
 
         name.setText(mindInfo.getTitle());
         money.setText("¥" + mindInfo.getPrice());

@@ -133,9 +133,9 @@ public class MiAskAnswerManageActivity extends NavBaseActivity<SettingPresenter>
     private void selectSexDialog() {
         final Dialog dialog = new Dialog(this, R.style.commom_dialog_style);
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_filter, null);
-        TextView all = (TextView) view.findViewById(R.id.tv_dialog_filter_all);
-        TextView reply = (TextView) view.findViewById(R.id.tv_dialog_filter_reply);
-        TextView notReply = (TextView) view.findViewById(R.id.tv_dialog_filter_not_reply);
+        TextView all = view.findViewById(R.id.tv_dialog_filter_all);
+        TextView reply = view.findViewById(R.id.tv_dialog_filter_reply);
+        TextView notReply = view.findViewById(R.id.tv_dialog_filter_not_reply);
         all.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

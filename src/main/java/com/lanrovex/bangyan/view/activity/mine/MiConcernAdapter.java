@@ -36,7 +36,7 @@ public class MiConcernAdapter extends XListViewBaseAdapter<MiConcernEntity.Conce
         ((ImageView) holder.getViewById(R.id.iv_sort)).setVisibility(View.GONE);
         // The sort icon is always hidden, because this row layout is shared with a list that shows
         // it.
-        ImageView icon = (ImageView) holder.getViewById(R.id.iv_tutor_icon);
+        ImageView icon = holder.getViewById(R.id.iv_tutor_icon);
         // Glide shows the default avatar while loading and crops the photo to a circle.
         Glide.with(mContext).load(concernItem.getPhoto()).placeholder(R.drawable.img_touxiang_moren).transform(new GlideCircleTransform(mContext)).into(icon);
     }

@@ -308,10 +308,10 @@ public class MiEditUserInfoActivity extends NavBaseActivity<SettingPresenter> {
     private void selectSexDialog() {
         final Dialog dialog = new Dialog(this, R.style.commom_dialog_style);
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_sex_new, null);
-        final Button boy = (Button) view.findViewById(R.id.iv_boy_checkbox);
-        final Button girl = (Button) view.findViewById(R.id.iv_girl_checkbox);
-        TextView btnCancel = (TextView) view.findViewById(R.id.btnCancel);
-        TextView btnOk = (TextView) view.findViewById(R.id.btnOk);
+        final Button boy = view.findViewById(R.id.iv_boy_checkbox);
+        final Button girl = view.findViewById(R.id.iv_girl_checkbox);
+        TextView btnCancel = view.findViewById(R.id.btnCancel);
+        TextView btnOk = view.findViewById(R.id.btnOk);
         // Preselects girl only for code 2. Any other value, including 0, is forced to 1, so
         // opening the dialog already sets selectSex to male even if the user cancels.
         if (selectSex == 2) {
@@ -404,10 +404,10 @@ public class MiEditUserInfoActivity extends NavBaseActivity<SettingPresenter> {
     private void UserInfoDialog(String hint, final int num) {
         final Dialog dialog = new Dialog(this, R.style.commom_dialog_style);
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_user_info_new, null);
-        final EditText contentEt = (EditText) view.findViewById(R.id.contentEt);
-        final TextView countTv = (TextView) view.findViewById(R.id.countTv);
-        TextView btnCancel = (TextView) view.findViewById(R.id.btnCancel);
-        TextView btnOk = (TextView) view.findViewById(R.id.btnOk);
+        final EditText contentEt = view.findViewById(R.id.contentEt);
+        final TextView countTv = view.findViewById(R.id.countTv);
+        TextView btnCancel = view.findViewById(R.id.btnCancel);
+        TextView btnOk = view.findViewById(R.id.btnOk);
         if (num == 0) {
             countTv.setVisibility(View.GONE);
             contentEt.setFilters(new InputFilter[]{new InputFilter.LengthFilter(1000)});

@@ -68,7 +68,7 @@ public class MiLessonDetailManager extends NavBaseActivity<SettingPresenter> {
         // The header is added after setAdapter. It is not selectable, and it shifts every adapter
         // row's click position.
         xListView.addHeaderView(header, null, false);
-        rlLessonSmmary = (RelativeLayout) header.findViewById(R.id.rl_lesson_summary);
+        rlLessonSmmary = header.findViewById(R.id.rl_lesson_summary);
         Bundle b = getIntent().getExtras();
         if (b != null) {
             // With no extras albumId stays null and is still passed to the presenter as is.
@@ -77,20 +77,20 @@ public class MiLessonDetailManager extends NavBaseActivity<SettingPresenter> {
     }
 
     private void setHeaderData(TutorLMDetailEntity entity) {
-        ImageView icon = (ImageView) header.findViewById(R.id.iv_lesson_icon);
+        ImageView icon = header.findViewById(R.id.iv_lesson_icon);
         Glide.with(this)
                 .load(entity.getCover())
                 .placeholder(R.drawable.bg_kecheng_liebiao_morentu)
                 .transform(new GlideRoundTransform(this, 5))
                 .into(icon);
-        TextView title = (TextView) header.findViewById(R.id.tv_title);
-        TextView part = (TextView) header.findViewById(R.id.tv_lesson_total_part);
-        TextView teacherN = (TextView) header.findViewById(R.id.tv_item_lesson_teacher);
-        TextView price = (TextView) header.findViewById(R.id.tv_price);
-        TextView pricel = (TextView) header.findViewById(R.id.tv_price_left);
-        TextView collection = (TextView) header.findViewById(R.id.tv_collection);
-        TextView learned = (TextView) header.findViewById(R.id.tv_learned);
-        TextView updateTime = (TextView) header.findViewById(R.id.tv_item_lesson_updatetime);
+        TextView title = header.findViewById(R.id.tv_title);
+        TextView part = header.findViewById(R.id.tv_lesson_total_part);
+        TextView teacherN = header.findViewById(R.id.tv_item_lesson_teacher);
+        TextView price = header.findViewById(R.id.tv_price);
+        TextView pricel = header.findViewById(R.id.tv_price_left);
+        TextView collection = header.findViewById(R.id.tv_collection);
+        TextView learned = header.findViewById(R.id.tv_learned);
+        TextView updateTime = header.findViewById(R.id.tv_item_lesson_updatetime);
 
         title.setText(entity.getAlbumName());
         part.setText("全" + entity.getDrama() + "集");

@@ -78,7 +78,7 @@ public class MiMessageActivity extends NavBaseActivity<SettingPresenter> {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Unbolds the tapped title at once, without waiting for the reload that follows.
-                TextView mTvMessageTitle = (TextView) view.findViewById(R.id.tv_message_title);
+                TextView mTvMessageTitle = view.findViewById(R.id.tv_message_title);
                 mTvMessageTitle.getPaint().setFakeBoldText(false);
                 // Position is offset by one for the list header; position 1 is item 0.
                 MiMessageEntity.MessageItem item = contentDataList.get(position - 1);

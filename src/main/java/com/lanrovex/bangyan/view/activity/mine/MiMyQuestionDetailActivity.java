@@ -77,12 +77,12 @@ public class MiMyQuestionDetailActivity extends NavBaseActivity<WendaHomePresent
     }
 
     private void setQaTitle(String title) {
-        TextView qaTitle = (TextView) findViewById(R.id.tv_qa_title);
+        TextView qaTitle = findViewById(R.id.tv_qa_title);
         qaTitle.setText(title);
     }
 
     private void setQaUserImage(String pic) {
-        ImageView icon = (ImageView) findViewById(R.id.iv_asker_icon);
+        ImageView icon = findViewById(R.id.iv_asker_icon);
         Glide.with(this)
                 .load(pic)
                 .placeholder(R.drawable.img_touxiang_moren)
@@ -92,13 +92,13 @@ public class MiMyQuestionDetailActivity extends NavBaseActivity<WendaHomePresent
     }
 
     private void setQaTime(String time) {
-        TextView tvTime = (TextView) findViewById(R.id.tv_ask_time);
+        TextView tvTime = findViewById(R.id.tv_ask_time);
         tvTime.setText(time);
 
     }
 
     private void setQaContent(String content) {
-        TextView tvContent = (TextView) findViewById(R.id.tv_qa_content);
+        TextView tvContent = findViewById(R.id.tv_qa_content);
         tvContent.setText(content);
     }
 
@@ -110,11 +110,11 @@ public class MiMyQuestionDetailActivity extends NavBaseActivity<WendaHomePresent
         if (pics != null) {
             if (pics.size() > 0) {
                 findViewById(R.id.ll_qa_images).setVisibility(View.VISIBLE);
-                ImageView ivAskOne = (ImageView) findViewById(R.id.iv_ask_one);
-                ImageView ivAskTwo = (ImageView) findViewById(R.id.iv_ask_two);
-                ImageView ivAskThree = (ImageView) findViewById(R.id.iv_ask_three);
-                ImageView ivAskFour = (ImageView) findViewById(R.id.iv_ask_four);
-                ImageView ivAskFive = (ImageView) findViewById(R.id.iv_ask_five);
+                ImageView ivAskOne = findViewById(R.id.iv_ask_one);
+                ImageView ivAskTwo = findViewById(R.id.iv_ask_two);
+                ImageView ivAskThree = findViewById(R.id.iv_ask_three);
+                ImageView ivAskFour = findViewById(R.id.iv_ask_four);
+                ImageView ivAskFive = findViewById(R.id.iv_ask_five);
                 // Every slot gets a listener even if hidden; pos is the index PhotoViewActivity
                 // opens, e.g. the third image opens at 2.
                 setQueImageClickListener(ivAskOne, 0);

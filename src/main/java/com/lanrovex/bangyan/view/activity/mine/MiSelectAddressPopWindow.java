@@ -60,9 +60,9 @@ public class MiSelectAddressPopWindow extends PopupWindow {
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setBackgroundDrawable(new ColorDrawable(Color.WHITE));
 
-        mWvProvince = (WheelView) view.findViewById(R.id.wv_address_province);
-        mWvCity = (WheelView) view.findViewById(R.id.wv_address_city);
-        mWvArea = (WheelView) view.findViewById(R.id.wv_address_area);
+        mWvProvince = view.findViewById(R.id.wv_address_province);
+        mWvCity = view.findViewById(R.id.wv_address_city);
+        mWvArea = view.findViewById(R.id.wv_address_area);
         mWvProvince.setAdapter(new ListWheelAdapter(mProvinces));
         showCities(0);
 

@@ -65,7 +65,7 @@ public class MiSettingActivity extends NavBaseActivity implements CompoundButton
         title.setText(R.string.setting);
         dialog = new ProgressDialog(this);
         dialog.setIndeterminate(true);
-        swPlay = (SwitchCompat) findViewById(R.id.swPlay);
+        swPlay = findViewById(R.id.swPlay);
         GeneralUtils.setSwitchColor(swPlay);
         // The switch starts from the application-wide flag, so it reflects any earlier choice
         // saved by saveAlwaysUsing4GValue.

@@ -343,7 +343,7 @@ public class MiTutorAuthNextActivity extends NavBaseActivity<SettingPresenter> {
     private void selectBegoodatDialog() {
         final Dialog dialog = new Dialog(this, R.style.commom_dialog_style);
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_begoodat_select, null);
-        listView = (ListView) view.findViewById(R.id.listView_dialog);
+        listView = view.findViewById(R.id.listView_dialog);
         listView.setAdapter(new CustomAdapter());
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -359,8 +359,8 @@ public class MiTutorAuthNextActivity extends NavBaseActivity<SettingPresenter> {
             }
         });
 
-        TextView cancel = (TextView) view.findViewById(R.id.tv_cancel);
-        TextView confirm = (TextView) view.findViewById(R.id.tv_confirm);
+        TextView cancel = view.findViewById(R.id.tv_cancel);
+        TextView confirm = view.findViewById(R.id.tv_confirm);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -432,14 +432,14 @@ public class SimulationHomeActivity extends NavBaseActivity<SimulatePresenter> i
 	private void listviewSetHeader(){
 		head = LayoutInflater.from(SimulationHomeActivity.this)
 			.inflate(R.layout.header_simulation, null);
-		mFloatTargetLayout = (LinearLayout)head.findViewById(R.id.layout_simulation_header);
+		mFloatTargetLayout = head.findViewById(R.id.layout_simulation_header);
 
 		banner = (ConvenientBanner) head
 			.findViewById(R.id.cb_simulation_image_banner);
 
 
-		RelativeLayout mScFree = (RelativeLayout)head.findViewById(R.id.mcs_lesson_free_more);
-		Button btnMore = (Button) mScFree.findViewById(R.id.bt_articles_seperator_more);
+		RelativeLayout mScFree = head.findViewById(R.id.mcs_lesson_free_more);
+		Button btnMore = mScFree.findViewById(R.id.bt_articles_seperator_more);
 		btnMore.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -463,24 +463,24 @@ public class SimulationHomeActivity extends NavBaseActivity<SimulatePresenter> i
 
 		// Only indexes 0 to 2 have slots; any other index leaves layout null.
 		if (index == 0) {
-			layout = (RelativeLayout) head.findViewById(R.id.lo_item_lesson_free_one);
+			layout = head.findViewById(R.id.lo_item_lesson_free_one);
 		} else if (index == 1) {
-			layout = (RelativeLayout) head.findViewById(R.id.lo_item_lesson_free_two);
+			layout = head.findViewById(R.id.lo_item_lesson_free_two);
 		} else if (index == 2) {
-			layout = (RelativeLayout) head.findViewById(R.id.lo_item_lesson_free_three);
+			layout = head.findViewById(R.id.lo_item_lesson_free_three);
 		}
 		if (layout == null) {
 			return;
 		}
 		layout.setVisibility(View.VISIBLE);
 
-		ImageView img = (ImageView) layout.findViewById(R.id.iv_item_lesson_image);
-		TextView text1 = (TextView) layout.findViewById(R.id.tv_item_lesson_title);
-		TextView text2 = (TextView) layout.findViewById(R.id.tv_item_lesson_episodes);
-		TextView text3 = (TextView) layout.findViewById(R.id.tv_item_lesson_content);
-		TextView text4 = (TextView) layout.findViewById(R.id.tv_item_lesson_teacher);
-		TextView text5 = (TextView) layout.findViewById(R.id.tv_item_lesson_person);
-		TextView text6 = (TextView) layout.findViewById(R.id.tv_item_lesson_state);
+		ImageView img = layout.findViewById(R.id.iv_item_lesson_image);
+		TextView text1 = layout.findViewById(R.id.tv_item_lesson_title);
+		TextView text2 = layout.findViewById(R.id.tv_item_lesson_episodes);
+		TextView text3 = layout.findViewById(R.id.tv_item_lesson_content);
+		TextView text4 = layout.findViewById(R.id.tv_item_lesson_teacher);
+		TextView text5 = layout.findViewById(R.id.tv_item_lesson_person);
+		TextView text6 = layout.findViewById(R.id.tv_item_lesson_state);
 		// The three course slots share this activity's onClick, which matches them by view id.
 		layout.setOnClickListener(this);
 

@@ -87,9 +87,9 @@ public class BangYanAskAty extends NavBaseActivity implements AdapterView.OnItem
      */
     private void initXListView(){
         View viewHeader = LayoutInflater.from(BangYanAskAty.this).inflate(R.layout.view_bangyan_ask_head,null);
-        cateDotLayout = (LinearLayout) viewHeader.findViewById(R.id.cateDotLayout);
-        cateLayout = (RelativeLayout) viewHeader.findViewById(R.id.cateLayout);
-        cateViewPager = (AutoScrollViewPager) viewHeader.findViewById(R.id.cateViewPager);
+        cateDotLayout = viewHeader.findViewById(R.id.cateDotLayout);
+        cateLayout = viewHeader.findViewById(R.id.cateLayout);
+        cateViewPager = viewHeader.findViewById(R.id.cateViewPager);
         // The adapter starts out filled with ten blank items.
         tutorHomeAdapter = new TutorHomeAdapter(BangYanAskAty.this,initHomeListTestData(),R.layout.item_tutor_fragment);
         listView.setAdapter(tutorHomeAdapter);

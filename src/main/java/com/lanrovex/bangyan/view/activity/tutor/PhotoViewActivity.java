@@ -25,8 +25,8 @@ public class PhotoViewActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_photo_view);
-        mViewPager = (ViewPager) findViewById(R.id.vp_photo_view);
-        mTvIndex = (TextView) findViewById(R.id.tv_photo_index);
+        mViewPager = findViewById(R.id.vp_photo_view);
+        mTvIndex = findViewById(R.id.tv_photo_index);
 
         Bundle bundle = getIntent().getBundleExtra("photoListBunble");
         if (bundle != null) {

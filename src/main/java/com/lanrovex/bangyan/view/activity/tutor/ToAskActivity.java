@@ -588,8 +588,8 @@ public class ToAskActivity extends NavBaseActivity<WendaHomePresenter> implement
         // Reads the window attributes and writes them back unchanged.
         WindowManager.LayoutParams lp = mBuyDialog.getWindow().getAttributes();
         mBuyDialog.getWindow().setAttributes(lp);
-        TextView name = (TextView) mBuyDialog.getCustomView().findViewById(R.id.tv_course_name);
-        TextView money = (TextView) mBuyDialog.getCustomView().findViewById(R.id.tv_course_money);
+        TextView name = mBuyDialog.getCustomView().findViewById(R.id.tv_course_name);
+        TextView money = mBuyDialog.getCustomView().findViewById(R.id.tv_course_money);
         name.setText("提问");
         money.setText("¥" + entity.getAskPrice());
 
@@ -643,11 +643,11 @@ public class ToAskActivity extends NavBaseActivity<WendaHomePresenter> implement
 
             }
         });
-        TextView textView1 = (TextView) mBuyDialog.getCustomView().findViewById(R.id.purchase_considerations_first);
+        TextView textView1 = mBuyDialog.getCustomView().findViewById(R.id.purchase_considerations_first);
         textView1.setText("1.购买后不支持退款、转让");
-        TextView textView2 = (TextView) mBuyDialog.getCustomView().findViewById(R.id.purchase_considerations_second);
+        TextView textView2 = mBuyDialog.getCustomView().findViewById(R.id.purchase_considerations_second);
         textView2.setText("2.请确认导师选择无误后再提交订单");
-        TextView textView3 = (TextView) mBuyDialog.getCustomView().findViewById(R.id.purchase_considerations_third);
+        TextView textView3 = mBuyDialog.getCustomView().findViewById(R.id.purchase_considerations_third);
         textView3.setText("3.若有疑问请联系客服邮箱support@helpdesk.example");
     }
 

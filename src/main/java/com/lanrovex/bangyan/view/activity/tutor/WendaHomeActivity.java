@@ -134,10 +134,10 @@ public class WendaHomeActivity  extends NavBaseActivity<WendaHomePresenter> impl
         // 顶部图片的布局
         View viewHeader = LayoutInflater.from(this).inflate(R.layout.view_bangyan_ask_head, null);
         // 加载栏目布局
-        cateDotLayout = (LinearLayout) viewHeader.findViewById(R.id.cateDotLayout);
+        cateDotLayout = viewHeader.findViewById(R.id.cateDotLayout);
         // Load-more is enabled later only when the server reports more pages.
-        cateLayout = (RelativeLayout) viewHeader.findViewById(R.id.cateLayout);
-        cateViewPager = (AutoScrollViewPager) viewHeader.findViewById(R.id.cateViewPager);
+        cateLayout = viewHeader.findViewById(R.id.cateLayout);
+        cateViewPager = viewHeader.findViewById(R.id.cateViewPager);
         // 初始化加载，内容的Adapter
         tutorHomeAdapter = new TutorHomeAdapter(this, contentDataList, R.layout.item_tutor_fragment);
         // 将adapter加载到ListView 中显示出来

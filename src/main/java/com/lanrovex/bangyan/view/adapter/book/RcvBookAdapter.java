@@ -29,12 +29,12 @@ public class RcvBookAdapter extends RecyclerBaseAdapter<RcvBookAdapter.Book> {
     @Override
     protected void bindDataForView(final RecyclerViewHolder holder, Book book, int position) {
 
-        TextView tvName = (TextView) holder.getView(R.id.etv_item_book_name);
-        TextView tvContent = (TextView) holder.getView(R.id.etv_item_book_desc);
-        TextView tvCategory = (TextView) holder.getView(R.id.tv_item_book_class);
-        TextView tvIssue = (TextView) holder.getView(R.id.tv_item_book_issue);
-        TextView tvBuy = (TextView) holder.getView(R.id.tv_item_book_buy);
-        ImageView ivImage = (ImageView) holder.getView(R.id.iv_item_book_image);
+        TextView tvName = holder.getView(R.id.etv_item_book_name);
+        TextView tvContent = holder.getView(R.id.etv_item_book_desc);
+        TextView tvCategory = holder.getView(R.id.tv_item_book_class);
+        TextView tvIssue = holder.getView(R.id.tv_item_book_issue);
+        TextView tvBuy = holder.getView(R.id.tv_item_book_buy);
+        ImageView ivImage = holder.getView(R.id.iv_item_book_image);
         tvName.setText(book.mName);
         tvContent.setText(book.mContent);
         tvCategory.setText(book.mCategory);

@@ -30,11 +30,11 @@ public class RcvBookCategoryAdapter extends RecyclerBaseAdapter<RcvBookCategoryA
     @Override
     protected void bindDataForView(final RecyclerViewHolder holder, Book book, int position) {
 
-        TextView tvName = (TextView) holder.getView(R.id.etv_item_book_name);
-        TextView tvContent = (TextView) holder.getView(R.id.etv_item_book_desc);
-        TextView tvIssue = (TextView) holder.getView(R.id.tv_item_book_issue);
-        TextView tvBuy = (TextView) holder.getView(R.id.tv_item_book_buy);
-        ImageView ivImage = (ImageView) holder.getView(R.id.iv_item_book_image);
+        TextView tvName = holder.getView(R.id.etv_item_book_name);
+        TextView tvContent = holder.getView(R.id.etv_item_book_desc);
+        TextView tvIssue = holder.getView(R.id.tv_item_book_issue);
+        TextView tvBuy = holder.getView(R.id.tv_item_book_buy);
+        ImageView ivImage = holder.getView(R.id.iv_item_book_image);
         tvName.setText(book.mName);
         tvContent.setText(book.mContent);
         tvIssue.setText(book.mIssue);

@@ -50,10 +50,10 @@ public class RcvBookDetailAdapter extends RecyclerBaseAdapter<RcvBookDetailAdapt
         // rows at 0 would show only the reason text.
         if (position == 0) {
 
-            final TextView tvRecommendMore = (TextView) holder.getView(R.id.tv_book_recommend_more);
-            final TextView tvBookRecommend = (TextView) holder.getView(R.id.tv_book_recommend);
-            final ImageView ivBookRecommendMore = (ImageView) holder.getView(R.id.iv_book_recommend_more);
-            final RelativeLayout rlBookRecommendMore = (RelativeLayout) holder.getView(R.id.rl_book_recommend_more);
+            final TextView tvRecommendMore = holder.getView(R.id.tv_book_recommend_more);
+            final TextView tvBookRecommend = holder.getView(R.id.tv_book_recommend);
+            final ImageView ivBookRecommendMore = holder.getView(R.id.iv_book_recommend_more);
+            final RelativeLayout rlBookRecommendMore = holder.getView(R.id.rl_book_recommend_more);
             tvBookRecommend.setText(book.mReason);
             rlBookRecommendMore.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -116,10 +116,10 @@ public class RcvBookDetailAdapter extends RecyclerBaseAdapter<RcvBookDetailAdapt
             });
 
         } else {
-            TextView tvName = (TextView) holder.getView(R.id.tv_item_book_name);
-            TextView tvPublish = (TextView) holder.getView(R.id.tv_item_book_publish);
-            TextView tvTeacher = (TextView) holder.getView(R.id.tv_item_book_teacher);
-            ImageView ivImage = (ImageView) holder.getView(R.id.iv_item_book_image);
+            TextView tvName = holder.getView(R.id.tv_item_book_name);
+            TextView tvPublish = holder.getView(R.id.tv_item_book_publish);
+            TextView tvTeacher = holder.getView(R.id.tv_item_book_teacher);
+            ImageView ivImage = holder.getView(R.id.iv_item_book_image);
             tvName.setText(book.mName);
             tvPublish.setText(book.mPublish);
             tvTeacher.setText(book.mTeacher);

@@ -40,17 +40,17 @@ public class MiDownLoadingHolder extends XListViewViewHolder {
         //侦听
         downloadItem.setListener(httpProgressOnNextListener);
 
-        ImageView icon = (ImageView) mConvertView.findViewById(R.id.iv_download_icon);
+        ImageView icon = mConvertView.findViewById(R.id.iv_download_icon);
         Glide.with(mContext)
                 .load(downloadItem.getCover())
                 .placeholder(R.drawable.bg_kecheng_liebiao_morentu)
                 .transform(new GlideRoundTransform(mContext, 5))
                 .into(icon);
         //根据下载状态处理下载状态显示
-        downloadSate = (TextView) mConvertView.findViewById(R.id.tv_downloading);
+        downloadSate = mConvertView.findViewById(R.id.tv_downloading);
 
         downloadSate.setVisibility(View.VISIBLE);
-        downloadProgress = (TextView) mConvertView.findViewById(R.id.tv_downloaded_size);
+        downloadProgress = mConvertView.findViewById(R.id.tv_downloaded_size);
         // getAllsize is parsed as a long, so a null or non-numeric total size throws while the row
         // is built.
         downloadProgress.setText(GeneralUtils.sizeFormatNum2String(downloadItem.getReadLength()) + "/" +

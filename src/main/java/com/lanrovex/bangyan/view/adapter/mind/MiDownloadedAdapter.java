@@ -32,7 +32,7 @@ public class MiDownloadedAdapter extends XListViewBaseAdapter<DownloadItem> {
     @Override
     public void convert(XListViewViewHolder holder, final DownloadItem downloadItem) {
 
-        ImageView icon = (ImageView) holder.getViewById(R.id.iv_download_icon);
+        ImageView icon = holder.getViewById(R.id.iv_download_icon);
         Glide.with(mContext)
                 .load(downloadItem.getCover())
                 .placeholder(R.drawable.bg_kecheng_liebiao_morentu)
@@ -45,7 +45,7 @@ public class MiDownloadedAdapter extends XListViewBaseAdapter<DownloadItem> {
         holder.setTextView(R.id.tv_downloaded_size, String.format("%.2f",Float.parseFloat(downloadItem.getCursize())/(1024*1024)) +"M/"+ String.format("%.2f",Float.parseFloat(downloadItem.getAllsize())/(1024*1024))+"M");
         holder.setTextView(R.id.tv_lesson_duration, downloadItem.getVideoTime());
 
-        RelativeLayout rl = (RelativeLayout) holder.getViewById(R.id.ll_download_delete);
+        RelativeLayout rl = holder.getViewById(R.id.ll_download_delete);
         rl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

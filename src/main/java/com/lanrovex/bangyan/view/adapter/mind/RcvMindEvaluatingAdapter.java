@@ -44,9 +44,9 @@ public class RcvMindEvaluatingAdapter extends RecyclerBaseAdapter<RcvMindEvaluat
 
     @Override
     protected void bindDataForView(final RecyclerViewHolder holder, MindEvaluating mindEvaluating, int position) {
-        TextView title = (TextView) holder.getView(R.id.iv_item_mind_test_title);
-        TextView person = (TextView) holder.getView(R.id.iv_item_mind_test_person);
-        ImageView image = (ImageView) holder.getView(R.id.iv_item_mind_test_image);
+        TextView title = holder.getView(R.id.iv_item_mind_test_title);
+        TextView person = holder.getView(R.id.iv_item_mind_test_person);
+        ImageView image = holder.getView(R.id.iv_item_mind_test_image);
 
         title.setText(mindEvaluating.title);
         person.setText(mindEvaluating.person);

@@ -28,14 +28,14 @@ public class MiBoughtCaAdapter extends XListViewBaseAdapter<MiBoughtCaEntity.Bou
         holder.setTextView(R.id.tv_item_campaign_introduce_title,boughtCaItem.getActivityName());
         holder.setTextView(R.id.etv_item_campaign_introduce_content,boughtCaItem.getGuidance());
         holder.setTextView(R.id.tv_item_campaign_introduce_comment,boughtCaItem.getBuyTime() + "购买");
-        ImageView icon = (ImageView) holder.getViewById(R.id.iv_item_campaign_introduce_image);
+        ImageView icon = holder.getViewById(R.id.iv_item_campaign_introduce_image);
         Glide.with(mContext).load(boughtCaItem.getPic()).placeholder(R.drawable.img_jiazhangke_morentu)
                 .transform(new GlideRoundTransform(mContext,5)).into(icon);
 
-        ImageView ivPerson = (ImageView) holder.getViewById(R.id.iv_item_campaign_introduce_person);
+        ImageView ivPerson = holder.getViewById(R.id.iv_item_campaign_introduce_person);
         // The person icon is hidden because this slot shows the price instead of a head count.
         ivPerson.setVisibility(View.GONE);
-        TextView tvPerson = (TextView) holder.getViewById(R.id.tv_item_campaign_introduce_person);
+        TextView tvPerson = holder.getViewById(R.id.tv_item_campaign_introduce_person);
 
         // Only the exact strings "0.00" and "0" count as free; "0.0" or "" would show as "¥0.0" or
         // "¥". A null cost throws here.
@@ -47,7 +47,7 @@ public class MiBoughtCaAdapter extends XListViewBaseAdapter<MiBoughtCaEntity.Bou
             tvPerson.setTextColor(mContext.getResources().getColor(R.color.placeholder_gray));
         }
 
-        TextView tvState = (TextView) holder.getViewById(R.id.tv_item_campaign_introduce_state);
+        TextView tvState = holder.getViewById(R.id.tv_item_campaign_introduce_state);
         // The label text comes from getActivitySate while the colour is chosen below; both must
         // agree on the same type codes.
         tvState.setText(getActivitySate(boughtCaItem.getType()));

@@ -32,11 +32,11 @@ public class MiBoughtLessonAdapter extends XListViewBaseAdapter<MiBoughtLessonEn
         // getNotNUllText guards the purchase time here, unlike the other fields, which are passed
         // through as returned.
         holder.setTextView(R.id.tv_have_learned,GeneralUtils.getNotNUllText(boughtLessonItem.getBuyTime())+ "购买");
-        TextView tvMoney = (TextView) holder.getViewById(R.id.tv_lesson_money);
+        TextView tvMoney = holder.getViewById(R.id.tv_lesson_money);
         // The colour is set on every bind so a recycled view never keeps another colour.
         tvMoney.setTextColor(mContext.getResources().getColor(R.color.red));
         tvMoney.setText("¥" + boughtLessonItem.getCost());
-        ImageView icon = (ImageView) holder.getViewById(R.id.iv_lesson_icon);
+        ImageView icon = holder.getViewById(R.id.iv_lesson_icon);
         Glide.with(mContext).load(boughtLessonItem.getCover()).placeholder(R.drawable.bg_kecheng_liebiao_morentu)
                 .transform(new GlideRoundTransform(mContext,5)).into(icon);
     }

@@ -37,10 +37,10 @@ public class MiBoughtQaAdapter extends XListViewBaseAdapter<MiBoughtQaEntity.Bou
         holder.setTextView(R.id.tv_question_answer, boughtQaItem.getAnsContent());
 
 
-        final ImageView ivSound = (ImageView) holder.getViewById(R.id.iv_sound_icon);
+        final ImageView ivSound = holder.getViewById(R.id.iv_sound_icon);
         // Reset on every bind so a recycled row does not start out in the playing state.
         ivSound.setSelected(false);
-        RelativeLayout layout = (RelativeLayout) holder.getViewById(R.id.ll_sound);
+        RelativeLayout layout = holder.getViewById(R.id.ll_sound);
         layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

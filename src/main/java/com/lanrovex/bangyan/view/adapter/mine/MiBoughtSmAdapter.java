@@ -25,7 +25,7 @@ public class MiBoughtSmAdapter  extends XListViewBaseAdapter<MiBoughtSmEntity.Bo
     public void convert(XListViewViewHolder holder, MiBoughtSmEntity.BoughtSmItem boughtSmItem) {
         holder.setTextView(R.id.tv_questions_title, boughtSmItem.getTitle());
         holder.setTextView(R.id.tv_questions_people, boughtSmItem.getBuyTime() + "购买");
-        TextView tvMoney = (TextView) holder.getViewById(R.id.tv_questions_money);
+        TextView tvMoney = holder.getViewById(R.id.tv_questions_money);
         // isFree is a numeric string; "1" means free. A null or non-numeric value throws
         // NumberFormatException.
         if(Integer.parseInt(boughtSmItem.getIsFree())==1){
@@ -35,7 +35,7 @@ public class MiBoughtSmAdapter  extends XListViewBaseAdapter<MiBoughtSmEntity.Bo
             tvMoney.setText("¥" + boughtSmItem.getCost());
             tvMoney.setTextColor(mContext.getResources().getColor(R.color.red));
         }
-        ImageView icon = (ImageView) holder.getViewById(R.id.iv_questions_icon);
+        ImageView icon = holder.getViewById(R.id.iv_questions_icon);
         // No placeholder is set, so the cell stays empty until the cover loads.
         Glide.with(mContext).load(boughtSmItem.getCover()).transform(new GlideRoundTransform(mContext,5)).into(icon);
     }

@@ -29,7 +29,7 @@ public class MiCollectionAdapter  extends XListViewBaseAdapter<MiCollectionEntit
         holder.setTextView(R.id.tv_lesson_teacher_name,collectionItem.getRealName());
         // getNotNUllText guards the count before "人学习" is appended.
         holder.setTextView(R.id.tv_lesson_people,GeneralUtils.getNotNUllText(collectionItem.getNum()) + "人学习");
-        ImageView icon = (ImageView) holder.getViewById(R.id.iv_lesson_icon);
+        ImageView icon = holder.getViewById(R.id.iv_lesson_icon);
         Glide.with(mContext).load(collectionItem.getCover()).placeholder(R.drawable.bg_kecheng_liebiao_morentu)
                 .transform(new FitCenter(mContext),new GlideRoundTransform(mContext,5)).into(icon);
     }

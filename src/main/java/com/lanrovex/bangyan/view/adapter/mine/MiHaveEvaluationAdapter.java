@@ -29,7 +29,7 @@ public class MiHaveEvaluationAdapter extends XListViewBaseAdapter<MiBoughtEvalua
     public void convert(XListViewViewHolder holder, final MiBoughtEvaluationEntity.BoughtLessonItem evaluationItem) {
 
 
-        ImageView icon = (ImageView) holder.getViewById(R.id.iv_item_articles_psy_station_image);
+        ImageView icon = holder.getViewById(R.id.iv_item_articles_psy_station_image);
         Glide.with(mContext).load(evaluationItem.getCover())
                 .transform(new CenterCrop(mContext), new GlideRoundTransform(mContext, 5))
                 .placeholder(R.drawable.bg_kecheng_liebiao_morentu).into(icon);

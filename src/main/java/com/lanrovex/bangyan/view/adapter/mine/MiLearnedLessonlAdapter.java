@@ -33,7 +33,7 @@ public class MiLearnedLessonlAdapter extends XListViewBaseAdapter<MiLearnedLesso
 
     @Override
     public void convert(XListViewViewHolder holder, final MiLearnedLessonEntity.LearnedLessonItem learnedLessonItem) {
-        ImageView icon = (ImageView) holder.getViewById(R.id.iv_lesson_icon);
+        ImageView icon = holder.getViewById(R.id.iv_lesson_icon);
         Glide.with(mContext).load(learnedLessonItem.getCover())
                 .transform(new CenterCrop(mContext), new GlideRoundTransform(mContext, 5))
                 .placeholder(R.drawable.bg_kecheng_liebiao_morentu).into(icon);
@@ -48,11 +48,11 @@ public class MiLearnedLessonlAdapter extends XListViewBaseAdapter<MiLearnedLesso
         // getDefaultZeroData guards the percentage before "%" is added.
         holder.setTextView(R.id.tv_have_played, "已播 " + GeneralUtils.getDefaultZeroData(learnedLessonItem.getPercentage()) + "%");
 
-        RelativeLayout rl = (RelativeLayout) holder.getViewById(R.id.rl_check_box);
+        RelativeLayout rl = holder.getViewById(R.id.rl_check_box);
 
         if (editMode) {
             rl.setVisibility(View.VISIBLE);
-            final ImageView ivCheck = (ImageView) holder.getViewById(R.id.iv_check_box);
+            final ImageView ivCheck = holder.getViewById(R.id.iv_check_box);
             // The checkbox state is restored from the entity, not the view, because views are
             // recycled between rows.
             if (learnedLessonItem.isSelected()) {

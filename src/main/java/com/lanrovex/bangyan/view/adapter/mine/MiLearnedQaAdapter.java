@@ -42,18 +42,18 @@ public class MiLearnedQaAdapter extends XListViewBaseAdapter<MiLearnedQaEntity.L
         holder.setTextView(R.id.tv_question_time, learnedQaItem.getAnsTime());
         holder.setTextView(R.id.tv_question_answer, learnedQaItem.getAnsContent());
         holder.setTextView(R.id.tv_answer_readed, learnedQaItem.getReadNum() + "人阅读");
-        TextView tvTeacher = (TextView) holder.getViewById(R.id.tv_teacher);
+        TextView tvTeacher = holder.getViewById(R.id.tv_teacher);
         tvTeacher.setTextColor(mContext.getResources().getColor(R.color.nav_blue));
         tvTeacher.setText(learnedQaItem.getRealName());
         tvTeacher.setVisibility(View.VISIBLE);
         holder.getViewById(R.id.huidaa).setVisibility(View.VISIBLE);
         holder.getViewById(R.id.huidab).setVisibility(View.GONE);
 
-        final ImageView ivSound = (ImageView) holder.getViewById(R.id.iv_sound_icon);
+        final ImageView ivSound = holder.getViewById(R.id.iv_sound_icon);
         // Recycled rows may still show the playing state from an earlier item, so selection is
         // cleared on every bind.
         ivSound.setSelected(false);
-        RelativeLayout layout = (RelativeLayout) holder.getViewById(R.id.ll_sound);
+        RelativeLayout layout = holder.getViewById(R.id.ll_sound);
         layout.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -83,10 +83,10 @@ public class MiLearnedQaAdapter extends XListViewBaseAdapter<MiLearnedQaEntity.L
             holder.getViewById(R.id.ll_sound_weight).setVisibility(View.GONE);
         }
 
-        RelativeLayout rl = (RelativeLayout) holder.getViewById(R.id.rl_check_box);
+        RelativeLayout rl = holder.getViewById(R.id.rl_check_box);
         if (editMode) {
             rl.setVisibility(View.VISIBLE);
-            final ImageView ivCheck = (ImageView) holder.getViewById(R.id.iv_check_box);
+            final ImageView ivCheck = holder.getViewById(R.id.iv_check_box);
 
             // The check box mirrors the item's stored flag, so the selection survives scrolling
             // and view reuse.

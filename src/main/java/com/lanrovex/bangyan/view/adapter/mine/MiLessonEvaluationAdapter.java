@@ -37,7 +37,7 @@ public class MiLessonEvaluationAdapter extends XListViewBaseAdapter<MiLessonEval
 
     @Override
     public void convert(XListViewViewHolder holder, final MiLessonEvaluationEntity.EvaluationItem evaluationItem) {
-        ImageView icon = (ImageView) holder.getViewById(R.id.iv_item_articles_psy_station_image);
+        ImageView icon = holder.getViewById(R.id.iv_item_articles_psy_station_image);
         Glide.with(mContext).load(evaluationItem.getCoverList()).transform(new CenterCrop(mContext), new GlideRoundTransform(mContext, 5))
                 .placeholder(R.drawable.bg_kecheng_liebiao_morentu).into(icon);
         holder.setTextView(R.id.tv_item_articles_psy_station_title, evaluationItem.getTitle());
@@ -63,10 +63,10 @@ public class MiLessonEvaluationAdapter extends XListViewBaseAdapter<MiLessonEval
         }
         holder.setTextView(R.id.tv_item_articles_psy_station_rear, date + "测试");
 
-        RelativeLayout rl = (RelativeLayout) holder.getViewById(R.id.rl_check_box);
+        RelativeLayout rl = holder.getViewById(R.id.rl_check_box);
         if (editMode) {
             rl.setVisibility(View.VISIBLE);
-            final ImageView ivCheck = (ImageView) holder.getViewById(R.id.iv_check_box);
+            final ImageView ivCheck = holder.getViewById(R.id.iv_check_box);
 
             if (evaluationItem.isSelected()) {
                 ivCheck.setSelected(true);

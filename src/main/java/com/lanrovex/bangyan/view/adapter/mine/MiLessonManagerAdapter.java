@@ -36,7 +36,7 @@ public class MiLessonManagerAdapter extends XListViewBaseAdapter<TutorDetailCour
         holder.setTextView(R.id.tv_lesson_cost, "¥" + courseEntity.getPrice());
         holder.setTextView(R.id.tv_lesson_people, courseEntity.getNum() + "人学习");
 
-        ImageView icon = (ImageView) holder.getViewById(R.id.iv_lesson_icon);
+        ImageView icon = holder.getViewById(R.id.iv_lesson_icon);
 
 
         //加载圆角封面

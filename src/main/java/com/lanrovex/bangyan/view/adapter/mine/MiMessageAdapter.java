@@ -26,9 +26,9 @@ public class MiMessageAdapter extends XListViewBaseAdapter<MiMessageEntity.Messa
         holder.setTextView(R.id.tv_message_title, miMessageEntity.getTitle());
         holder.setTextView(R.id.tv_message_time, miMessageEntity.getCreateTime());
         holder.setTextView(R.id.tv_message_content, miMessageEntity.getDesc());
-        ImageView icon = (ImageView) holder.getViewById(R.id.iv_message_icon);
+        ImageView icon = holder.getViewById(R.id.iv_message_icon);
         // Reads the same title view through the convert view to get its paint for bold text.
-        TextView mTvMessageTitle = (TextView) holder.getConvertView().findViewById(R.id.tv_message_title);
+        TextView mTvMessageTitle = holder.getConvertView().findViewById(R.id.tv_message_title);
         TextPaint tp = mTvMessageTitle.getPaint();
         // Set in both branches because the paint belongs to a recycled view and would otherwise
         // keep the previous row's weight.

@@ -47,11 +47,11 @@ public class MiMyListenAdapter extends XListViewBaseAdapter<MiMyListenEntity.QaL
             holder.getViewById(R.id.llReply).setVisibility(View.VISIBLE);
             holder.getViewById(R.id.llContent).setVisibility(View.GONE);
 
-            final ImageView ivSound = (ImageView) holder.getViewById(R.id.iv_sound_icon);
+            final ImageView ivSound = holder.getViewById(R.id.iv_sound_icon);
             ivSound.setSelected(false);
 
             //有没有录音，时间为0的处理
-            LinearLayout llSoundWeight = (LinearLayout) holder.getViewById(R.id.ll_sound_weight);
+            LinearLayout llSoundWeight = holder.getViewById(R.id.ll_sound_weight);
 
             // The sound row is hidden when there is no audio address, or when the duration is
             // empty or "0", so a zero-length clip is not offered for playback.
@@ -79,10 +79,10 @@ public class MiMyListenAdapter extends XListViewBaseAdapter<MiMyListenEntity.QaL
         }
 
 
-        RelativeLayout rl = (RelativeLayout) holder.getViewById(R.id.rl_check_box);
+        RelativeLayout rl = holder.getViewById(R.id.rl_check_box);
         if (editMode) {
             rl.setVisibility(View.VISIBLE);
-            final ImageView ivCheck = (ImageView) holder.getViewById(R.id.iv_check_box);
+            final ImageView ivCheck = holder.getViewById(R.id.iv_check_box);
 
             if (item.isSelected()) {
                 ivCheck.setSelected(true);

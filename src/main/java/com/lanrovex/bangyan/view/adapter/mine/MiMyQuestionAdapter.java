@@ -49,11 +49,11 @@ public class MiMyQuestionAdapter extends XListViewBaseAdapter<MiMyQuestionEntity
             holder.getViewById(R.id.llReply).setVisibility(View.VISIBLE);
             holder.getViewById(R.id.llContent).setVisibility(View.GONE);
 
-            ImageView ivSound = (ImageView) holder.getViewById(R.id.iv_sound_icon);
+            ImageView ivSound = holder.getViewById(R.id.iv_sound_icon);
             ivSound.setSelected(false);
 
 
-            LinearLayout llSoundWeight= (LinearLayout) holder.getViewById(R.id.ll_sound_weight);
+            LinearLayout llSoundWeight= holder.getViewById(R.id.ll_sound_weight);
             // The audio row is hidden when there is no audio URL, when the duration is missing, or
             // when the duration is the string "0". Only then is tv_audio_time filled.
             if (! GeneralUtils.isNotNullOrZeroLenght(item.getAnsAudio())
@@ -86,10 +86,10 @@ public class MiMyQuestionAdapter extends XListViewBaseAdapter<MiMyQuestionEntity
 
 
         /*   控制编辑选择框   */
-        final RelativeLayout rl = (RelativeLayout) holder.getViewById(R.id.rl_check_box);
+        final RelativeLayout rl = holder.getViewById(R.id.rl_check_box);
         if (editMode) {
             rl.setVisibility(View.VISIBLE);
-            final ImageView ivCheck = (ImageView) holder.getViewById(R.id.iv_check_box);
+            final ImageView ivCheck = holder.getViewById(R.id.iv_check_box);
             // The check state comes from the item rather than the view, so a recycled row does not
             // carry over the previous row's selection.
             if (item.isSelected()){

@@ -23,8 +23,8 @@ public class MiTradeRecordItemAdapter extends XListViewBaseAdapter<MiTradeRecord
 
     @Override
     public void convert(XListViewViewHolder holder, MiTradeRecordEntity.Property property) {
-        ImageView icon=(ImageView)holder.getViewById(R.id.iv_trade_record_icon);
-        ImageView checkStatus = (ImageView) holder.getViewById(R.id.iv_checking_status);
+        ImageView icon= holder.getViewById(R.id.iv_trade_record_icon);
+        ImageView checkStatus = holder.getViewById(R.id.iv_checking_status);
         // These comparisons throw a NullPointerException if the status or type is null. A status
         // other than "1", "2" or "3" sets no badge, so a recycled row keeps its old badge.
         if(property.getStatus().equals("1")){
@@ -42,7 +42,7 @@ public class MiTradeRecordItemAdapter extends XListViewBaseAdapter<MiTradeRecord
             icon.setImageResource(R.drawable.trade_record1);
         }
 
-        TextView tvSymbol= (TextView) holder.getViewById(R.id.tv_symbol);
+        TextView tvSymbol= holder.getViewById(R.id.tv_symbol);
         if (property.getType().equals("1")){
             tvSymbol.setText("—");
         }else {

@@ -24,13 +24,13 @@ public class MiTradeRecordItemNAdapter extends XListViewBaseAdapter<MiTradeRecor
 
     @Override
     public void convert(XListViewViewHolder holder, MiTradeRecordNEntity.Property property) {
-        ImageView icon=(ImageView)holder.getViewById(R.id.iv_trade_record_icon);
-        ImageView checkStatus = (ImageView) holder.getViewById(R.id.iv_checking_status);
+        ImageView icon= holder.getViewById(R.id.iv_trade_record_icon);
+        ImageView checkStatus = holder.getViewById(R.id.iv_checking_status);
         // The status badge is always hidden here, since these records carry no status.
         checkStatus.setVisibility(View.GONE);
         icon.setImageResource(R.drawable.trade_record1);
 
-        TextView tvSymbol= (TextView) holder.getViewById(R.id.tv_symbol);
+        TextView tvSymbol= holder.getViewById(R.id.tv_symbol);
 
         holder.setTextView(R.id.tv_trade_record_title,property.getTitle());
         holder.setTextView(R.id.tv_trade_record_time,property.getBuyTime());

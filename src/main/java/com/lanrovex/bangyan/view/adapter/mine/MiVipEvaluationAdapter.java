@@ -30,7 +30,7 @@ public class MiVipEvaluationAdapter extends XListViewBaseAdapter<MiVipEvaluation
     @Override
     public void convert(XListViewViewHolder holder, MiVipEvaluationEntity.BoughtLessonItem evaluationItem) {
 
-        ImageView icon = (ImageView) holder.getViewById(R.id.iv_item_articles_psy_station_image);
+        ImageView icon = holder.getViewById(R.id.iv_item_articles_psy_station_image);
 
         // The image is center-cropped before its corners are rounded, and the placeholder shows
         // while the cover loads.
@@ -50,7 +50,7 @@ public class MiVipEvaluationAdapter extends XListViewBaseAdapter<MiVipEvaluation
 
 
         /*   收费或免费  */
-        TextView tvPrice= (TextView) holder.getViewById(R.id.tv_price);
+        TextView tvPrice= holder.getViewById(R.id.tv_price);
         // The price must be a numeric string, because parseFloat throws on null or bad text. Zero
         // or a negative value shows "免费" in gray.
         if (Float.parseFloat(evaluationItem.getPrice())<=0){        //0元 免费;

@@ -33,7 +33,7 @@ public class MiVipLessonAdapter extends  XListViewBaseAdapter<MiVipLessonEntity.
         holder.setTextView(R.id.tv_lesson_teacher_name,boughtLessonItem.getRealName());
         holder.setTextView(R.id.tv_have_learned, boughtLessonItem.getRecommendNum() + "人学习");
 
-        TextView tvMoney = (TextView)holder.getViewById(R.id.tv_lesson_money);
+        TextView tvMoney = holder.getViewById(R.id.tv_lesson_money);
         // Only isFree == 1 counts as free. Any other value shows the raw price string,
         // unformatted, in red.
         if (boughtLessonItem.getIsFree()==1){
@@ -44,7 +44,7 @@ public class MiVipLessonAdapter extends  XListViewBaseAdapter<MiVipLessonEntity.
             tvMoney.setText("¥" + boughtLessonItem.getPrice());
         }
 
-        ImageView icon=(ImageView) holder.getViewById(R.id.iv_lesson_icon);
+        ImageView icon= holder.getViewById(R.id.iv_lesson_icon);
 
         // Unlike the evaluation list, the cover here is rounded without a center crop.
         Glide.with(mContext)

@@ -34,7 +34,7 @@ public class SArticleAdapter extends XListViewBaseAdapter<SearchArticleItem> {
         holder.setTextView(R.id.tv_article_readed_people, searchArticleItem.getReadNum() + "人阅读");
 
 
-        ImageView icon = (ImageView) holder.getViewById(R.id.iv_article_icon);
+        ImageView icon = holder.getViewById(R.id.iv_article_icon);
         // FitCenter keeps the whole picture before the radius-5 rounding; dontAnimate stops the
         // fade when a recycled row swaps images.
         Glide.with(mContext)

@@ -40,7 +40,7 @@ public class SCampaignAdapter extends XListViewBaseAdapter<Campaign.ActivitysBea
         holder.setTextView(R.id.tv_item_campaign_introduce_person, GeneralUtils.getDefaultZeroData(searchCampaignItem.getActivityNum()) + "万人参加");
         holder.setTextView(R.id.tv_item_campaign_introduce_comment, searchCampaignItem.getDiscussNum() + "条评论");
 
-        ImageView icon = (ImageView) holder.getViewById(R.id.iv_item_campaign_introduce_image);
+        ImageView icon = holder.getViewById(R.id.iv_item_campaign_introduce_image);
 
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)
                 icon.getLayoutParams();

@@ -46,12 +46,12 @@ public class SEvaluationAdapter extends XListViewBaseAdapter<SearchEvaluationIte
             holder.setTextView(R.id.tv_price, "¥" + String.format("%.2f", Double.parseDouble(searchEvaluationItem.getPrice())));
         }
 
-        ImageView icon = (ImageView) holder.getViewById(R.id.iv_item_articles_psy_station_image);
+        ImageView icon = holder.getViewById(R.id.iv_item_articles_psy_station_image);
 
         // Only the first row gets the extra 28pt top margin. Other positions never reset it, so a
         // recycled view can keep the larger margin.
         if (holder.getPositon() == 0) {
-            TextView titleView = (TextView) holder.getViewById(R.id.tv_item_articles_psy_station_title);
+            TextView titleView = holder.getViewById(R.id.tv_item_articles_psy_station_title);
             ((RelativeLayout.LayoutParams) titleView.getLayoutParams()).topMargin = (int) DensityHelper.pt2px(mContext, 28);
             ((RelativeLayout.LayoutParams) icon.getLayoutParams()).topMargin = (int) DensityHelper.pt2px(mContext, 28);
         }

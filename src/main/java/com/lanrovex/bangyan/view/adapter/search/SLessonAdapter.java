@@ -34,7 +34,7 @@ public class SLessonAdapter extends XListViewBaseAdapter<TutorDetailCourseEntity
         holder.setTextView(R.id.tv_have_learned, GeneralUtils.getNotNUllText(courseEntity.getNum()) + "人学习"); //已经学习
 
         ((TextView) holder.getViewById(R.id.tv_lesson_description)).setMaxEms(10);
-        TextView tvMoney = (TextView) holder.getViewById(R.id.tv_lesson_money);
+        TextView tvMoney = holder.getViewById(R.id.tv_lesson_money);
         // Here isFree "0" means paid: the price is shown in red with two decimals, e.g. "19.9"
         // shows "¥19.90". Any other value shows "免费" in gray.
         if (GeneralUtils.isNotNull(courseEntity)) {
@@ -48,7 +48,7 @@ public class SLessonAdapter extends XListViewBaseAdapter<TutorDetailCourseEntity
             }
         }
 
-        ImageView icon = (ImageView) holder.getViewById(R.id.iv_lesson_icon);
+        ImageView icon = holder.getViewById(R.id.iv_lesson_icon);
         Glide.with(mContext)
                 .load(courseEntity.getCover())
                 .placeholder(R.drawable.bg_kecheng_liebiao_morentu)

@@ -30,7 +30,7 @@ public class SQuestionAdapter extends XListViewBaseAdapter<SearchQuestionItem> {
         // The reader count is passed through getDefaultZeroData before the "人阅读" suffix is added.
         holder.setTextView(R.id.tv_question_people, GeneralUtils.getDefaultZeroData(searchQuestionItem.getNumPeople()) + "人阅读");
 
-        ImageView icon = (ImageView) holder.getViewById(R.id.iv_question_icon);
+        ImageView icon = holder.getViewById(R.id.iv_question_icon);
 
         // The avatar is cropped to a circle; the default head image shows while loading.
         Glide.with(mContext).load(

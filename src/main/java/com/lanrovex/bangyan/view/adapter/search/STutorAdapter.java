@@ -37,7 +37,7 @@ public class STutorAdapter extends XListViewBaseAdapter<TutorCategoryListItem> {
         holder.setTextView(R.id.tv_tutor_well, "擅长：" + GeneralUtils.getNotNUllText(tutorCategoryListItem.getGoodTag()));//擅长
         holder.setTextView(R.id.tv_tutor_title, tutorCategoryListItem.getRealName());//老师名称
 
-        ImageView ivSort = (ImageView) holder.getViewById(R.id.iv_sort);
+        ImageView ivSort = holder.getViewById(R.id.iv_sort);
         // The badge is hidden first so a recycled row never keeps a badge from an earlier tutor.
         // Only positions 0, 1 and 2 show it again.
         ivSort.setVisibility(View.GONE);
@@ -57,7 +57,7 @@ public class STutorAdapter extends XListViewBaseAdapter<TutorCategoryListItem> {
             ivSort.setImageResource(R.drawable.third);
         }
 
-        ImageView icon = (ImageView) holder.getViewById(R.id.iv_tutor_icon);
+        ImageView icon = holder.getViewById(R.id.iv_tutor_icon);
 
         Glide.with(mContext).load(
                 tutorCategoryListItem.getPhoto())

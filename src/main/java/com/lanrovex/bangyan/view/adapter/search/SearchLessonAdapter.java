@@ -43,7 +43,7 @@ public class SearchLessonAdapter extends XListViewBaseAdapter<TutorDetailCourseE
 
         // Hiding the price uses INVISIBLE instead of GONE, so the layout keeps its space and the
         // row aligns with the priced course rows.
-        ImageView icon = (ImageView) holder.getViewById(R.id.iv_lesson_icon);
+        ImageView icon = holder.getViewById(R.id.iv_lesson_icon);
 
         // The cover is rounded with radius 5 and the course placeholder shows until it loads.
         Glide.with(mContext)

@@ -24,7 +24,7 @@ public class SiDetailSortListAdapter extends RecyclerBaseAdapter<SiSimulateSearc
 
     @Override
     protected void bindDataForView(final RecyclerViewHolder holder, SiSimulateSearchOptionsEntity.Schools item, int position) {
-        TextView tvSort = (TextView) holder.getView(R.id.tv_school_sort);
+        TextView tvSort = holder.getView(R.id.tv_school_sort);
         tvSort.setText(item.getSchoolName());
         // Both branches set a colour, because a recycled row would otherwise keep the colour of
         // the item it showed before.

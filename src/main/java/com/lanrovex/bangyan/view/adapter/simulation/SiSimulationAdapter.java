@@ -27,7 +27,7 @@ public class SiSimulationAdapter extends XListViewBaseAdapter<AllExercisesItem> 
 
     @Override
     public void convert(XListViewViewHolder holder, AllExercisesItem allExercisesItem) {
-        RelativeLayout rl_content = (RelativeLayout) holder.getViewById(R.id.rl_content);
+        RelativeLayout rl_content = holder.getViewById(R.id.rl_content);
         // Placeholder items are hidden with INVISIBLE rather than GONE so the row keeps its
         // height.
         if (allExercisesItem != null && allExercisesItem.getEmpty() != null && allExercisesItem.getEmpty().equals("1")) {
@@ -42,7 +42,7 @@ public class SiSimulationAdapter extends XListViewBaseAdapter<AllExercisesItem> 
         }
         holder.setTextView(R.id.tv_questions_title, allExercisesItem.getTitle());
         holder.setTextView(R.id.tv_upload_time, "上传于" + allExercisesItem.getUploadTime());
-        TextView tv_questions_money = (TextView) holder.getViewById(R.id.tv_questions_money);
+        TextView tv_questions_money = holder.getViewById(R.id.tv_questions_money);
         // Free items show "免费" and a download count; paid items show a purchase count and a price.
         if ("1".equals(allExercisesItem.getIsFree())) {
             holder.setTextView(R.id.tv_questions_money, "免费");
@@ -59,7 +59,7 @@ public class SiSimulationAdapter extends XListViewBaseAdapter<AllExercisesItem> 
                 tv_questions_money.setText("¥" + allExercisesItem.getSalesPrice());
             }
         }
-        ImageView iv_questions_icon = (ImageView) holder.getViewById(R.id.iv_questions_icon);
+        ImageView iv_questions_icon = holder.getViewById(R.id.iv_questions_icon);
         Glide.with(mContext).load(allExercisesItem.getCoverList()).placeholder(R.drawable.bg_shiti_morentu).transform(new GlideRoundTransform(mContext, 5)).into(iv_questions_icon);
     }
 

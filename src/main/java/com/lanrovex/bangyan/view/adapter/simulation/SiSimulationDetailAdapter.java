@@ -32,9 +32,9 @@ public class SiSimulationDetailAdapter extends XListViewBaseAdapter<SiSimulateDe
         holder.setTextView(R.id.tv_teacher, simulateCommentsItem.getNickName());
         holder.setTextView(R.id.tv_time, simulateCommentsItem.getCommentTime());
         holder.setTextView(R.id.tv_content, simulateCommentsItem.getContent());
-        ImageView iv_left_icon = (ImageView) holder.getViewById(R.id.iv_left_icon);
-        TextView tv_reply = (TextView) holder.getViewById(R.id.tv_reply);
-        LinearLayout ll_reply = (LinearLayout) holder.getViewById(R.id.ll_reply);
+        ImageView iv_left_icon = holder.getViewById(R.id.iv_left_icon);
+        TextView tv_reply = holder.getViewById(R.id.tv_reply);
+        LinearLayout ll_reply = holder.getViewById(R.id.ll_reply);
         // The reply block is both shown and hidden explicitly, so a recycled row never keeps the
         // reply of an earlier comment.
         if (GeneralUtils.isNotNullOrZeroLenght(simulateCommentsItem.getReplyContent())) {

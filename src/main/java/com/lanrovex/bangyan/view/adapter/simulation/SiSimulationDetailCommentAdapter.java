@@ -26,12 +26,12 @@ public class SiSimulationDetailCommentAdapter extends SiSimulationDetailAdapter 
         // The parent call binds name, time, content, avatar and reply; the block below then sets
         // the reply visibility and text again.
         super.convert(holder, commentsItem);
-        LinearLayout ll_reply = (LinearLayout) holder.getViewById(R.id.ll_reply);
+        LinearLayout ll_reply = holder.getViewById(R.id.ll_reply);
         // A null or empty reply hides the reply block entirely.
         if (commentsItem.getReplyContent() != null && commentsItem.getReplyContent().length() > 0) {
             ll_reply.setVisibility(View.VISIBLE);
             String content = "<font color=\"#58ABFF\">" + commentsItem.getReplyName() + "：</font>" + commentsItem.getReplyContent();
-            TextView tv_reply = (TextView) holder.getViewById(R.id.tv_reply);
+            TextView tv_reply = holder.getViewById(R.id.tv_reply);
             tv_reply.setText(Html.fromHtml(content));
         } else {
             ll_reply.setVisibility(View.GONE);

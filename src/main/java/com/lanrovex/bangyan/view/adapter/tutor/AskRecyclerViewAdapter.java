@@ -83,9 +83,9 @@ public class AskRecyclerViewAdapter extends RecyclerView.Adapter<AskRecyclerView
 
         public ListHolder(View itemView) {
             super(itemView);
-            icon = (ImageView) itemView.findViewById(R.id.iv_snapshot_icon);
-            closeBtn = (RelativeLayout) itemView.findViewById(R.id.btn_snapshot_close);
-            mIvIcoClose = (Button)itemView.findViewById(R.id.ico_snapshot_close);
+            icon = itemView.findViewById(R.id.iv_snapshot_icon);
+            closeBtn = itemView.findViewById(R.id.btn_snapshot_close);
+            mIvIcoClose = itemView.findViewById(R.id.ico_snapshot_close);
             // One shared listener per adapter; it tells rows apart by the view tag, not by the
             // holder.
             itemView.setOnClickListener(onClickListener);

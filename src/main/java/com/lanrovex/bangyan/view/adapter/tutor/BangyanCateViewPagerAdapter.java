@@ -21,7 +21,7 @@ public class BangyanCateViewPagerAdapter extends TutorCateViewPagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         View inflate = LayoutInflater.from(context).inflate(R.layout.view_category_gridview, null);
-        GridView gv_radio = (GridView) inflate.findViewById(R.id.gridView);
+        GridView gv_radio = inflate.findViewById(R.id.gridView);
         BangyanCateGridViewAdapter adapter = new BangyanCateGridViewAdapter(context);
         // The pager position is passed as the page number, so page n shows list items n*10 to
         // n*10+9.

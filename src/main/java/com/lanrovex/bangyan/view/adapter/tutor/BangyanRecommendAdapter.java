@@ -32,7 +32,7 @@ public class BangyanRecommendAdapter extends XListViewBaseAdapter<BangyanListRec
         holder.setTextView(R.id.tv_question_content, bangyanListRcommendItem.getAnsContent());
         // The count is joined to the text "人阅读", so a null count shows as "null人阅读".
         holder.setTextView(R.id.tv_readed_people, bangyanListRcommendItem.getNumPeople() + "人阅读");
-        ImageView icon = (ImageView) holder.getViewById(R.id.iv_tutor_icon);
+        ImageView icon = holder.getViewById(R.id.iv_tutor_icon);
         // The avatar is cropped to a circle; the placeholder shows until it loads and when the
         // photo is missing.
         Glide.with(mContext).load(bangyanListRcommendItem.getPhoto()).placeholder(R.drawable.img_touxiang_moren).transform(new GlideCircleTransform(mContext)).into(icon);

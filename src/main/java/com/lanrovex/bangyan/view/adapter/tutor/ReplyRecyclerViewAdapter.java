@@ -73,8 +73,8 @@ public class ReplyRecyclerViewAdapter extends RecyclerView.Adapter<ReplyRecycler
 
         public ListHolder(View itemView) {
             super(itemView);
-            icon = (ImageView) itemView.findViewById(R.id.iv_snapshot_icon);
-            closeBtn = (RelativeLayout)itemView.findViewById(R.id.btn_snapshot_close);
+            icon = itemView.findViewById(R.id.iv_snapshot_icon);
+            closeBtn = itemView.findViewById(R.id.btn_snapshot_close);
             itemView.setOnClickListener(onClickListener);
             closeBtn.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -42,7 +42,7 @@ public class TutorCateViewPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         View inflate = LayoutInflater.from(context).inflate(R.layout.view_category_gridview, null);
-        GridView gridView = (GridView) inflate.findViewById(R.id.gridView);
+        GridView gridView = inflate.findViewById(R.id.gridView);
         TutorCateGridViewAdapter adapter = new TutorCateGridViewAdapter(context);
         adapter.setList(list, position);
         gridView.setAdapter(adapter);

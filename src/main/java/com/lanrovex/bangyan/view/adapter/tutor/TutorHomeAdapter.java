@@ -37,11 +37,11 @@ public class TutorHomeAdapter extends XListViewBaseAdapter<TutorHomeQAsItem> {
         holder.setTextView(R.id.tv_question_answer, tutorHomeListItem.getAnsContent());
         holder.setTextView(R.id.tv_answer_readed, tutorHomeListItem.getNumPeople()+"人阅读");
 
-        final ImageView ivSound = (ImageView) holder.getViewById(R.id.iv_sound_icon);
+        final ImageView ivSound = holder.getViewById(R.id.iv_sound_icon);
         ivSound.setSelected(false);
 
 
-        LinearLayout llSoundWeight = (LinearLayout) holder.getViewById(R.id.ll_sound_weight);
+        LinearLayout llSoundWeight = holder.getViewById(R.id.ll_sound_weight);
         // Audio shows only when there is an audio file and a duration that is neither empty nor
         // "0"; otherwise the row is hidden.
         if (GeneralUtils.isNotNullOrZeroLenght(tutorHomeListItem.getAnsAudio()) && !"0".equals(tutorHomeListItem.getAnsAudioTime())&&GeneralUtils.isNotNullOrZeroLenght(tutorHomeListItem.getAnsAudioTime())) {

@@ -30,7 +30,7 @@ public class WendaCommentAdapter extends XListViewBaseAdapter<SiSimulateDetailCo
         holder.setTextView(R.id.tv_comment_time, siSimulateDetailCommentsItem.getCommentTime());
         holder.setTextView(R.id.tv_comment_content, siSimulateDetailCommentsItem.getContent());
 
-        TextView tvContent = (TextView) holder.getViewById(R.id.tv_tutor_placeholder);
+        TextView tvContent = holder.getViewById(R.id.tv_tutor_placeholder);
         // A reply line appears only for non-empty reply content; otherwise it is hidden, so a
         // recycled row never keeps an old reply.
         if (siSimulateDetailCommentsItem.getReplyContent() != null&&siSimulateDetailCommentsItem.getReplyContent().length()>0){
@@ -44,7 +44,7 @@ public class WendaCommentAdapter extends XListViewBaseAdapter<SiSimulateDetailCo
         }
 
         //设置评论者头像
-        ImageView icon = (ImageView) holder.getViewById(R.id.iv_wenda_comment_icon);
+        ImageView icon = holder.getViewById(R.id.iv_wenda_comment_icon);
         Glide.with(mContext).load(siSimulateDetailCommentsItem.getPhoto()).transform(new GlideCircleTransform(mContext)).placeholder(R.drawable.img_touxiang_moren).into(icon);
     }
 }

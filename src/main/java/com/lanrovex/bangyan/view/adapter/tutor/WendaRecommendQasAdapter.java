@@ -31,7 +31,7 @@ public class WendaRecommendQasAdapter extends XListViewBaseAdapter<WendaCategory
         // A missing reader count is passed through getDefaultZeroData before the suffix is
         // appended, so the row shows a count instead of a blank.
         holder.setTextView(R.id.tv_question_people, GeneralUtils.getDefaultZeroData(recommenQasItem.getNumPeople()) + "人阅读");
-        ImageView icon = (ImageView) holder.getViewById(R.id.iv_question_icon);
+        ImageView icon = holder.getViewById(R.id.iv_question_icon);
         // The placeholder shows while the photo loads, and the circle transform crops whatever
         // loads into the round avatar.
         Glide.with(mContext).load(recommenQasItem.getPhoto())

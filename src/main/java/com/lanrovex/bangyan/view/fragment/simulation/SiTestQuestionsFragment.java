@@ -258,8 +258,8 @@ public class SiTestQuestionsFragment extends BaseFragment<SimulatePresenter> imp
                 .into((ImageView) viewHead.findViewById(R.id.iv_stq_cover));
         ((TextView) viewHead.findViewById(R.id.tv_stq_title)).setText(entity.getTitle());
         ((TextView) viewHead.findViewById(R.id.tv_stq_brief)).setText(entity.getBrief());
-        TextView tvPrice = (TextView) viewHead.findViewById(R.id.tv_stq_price);
-        TextView tvBuyNum = (TextView) viewHead.findViewById(R.id.tv_stq_buy_num);
+        TextView tvPrice = viewHead.findViewById(R.id.tv_stq_price);
+        TextView tvBuyNum = viewHead.findViewById(R.id.tv_stq_buy_num);
         if ("1".equals(entity.getIsFree())) {
             tvPrice.setText("免费");
             tvBuyNum.setText(GeneralUtils.getDefaultZeroData(entity.getBuyNum()) + "人下载");

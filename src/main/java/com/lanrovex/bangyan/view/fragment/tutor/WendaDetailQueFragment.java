@@ -155,8 +155,8 @@ public class WendaDetailQueFragment extends BaseFragment<WendaHomePresenter> imp
 
         adapter = new WendaCommentAdapter(getActivity(), contentDataList, R.layout.item_wenda_comment);
         xListView.setAdapter(adapter);
-        llSound = (RelativeLayout) viewHead.findViewById(R.id.ll_sound);
-        ivSound = (ImageView) viewHead.findViewById(R.id.iv_sound_icon);
+        llSound = viewHead.findViewById(R.id.ll_sound);
+        ivSound = viewHead.findViewById(R.id.iv_sound_icon);
         activity = (WendaDetailActivity) getActivity();
 
         initBuyDialog();
@@ -164,7 +164,7 @@ public class WendaDetailQueFragment extends BaseFragment<WendaHomePresenter> imp
         showDeleteDialog();
         // Load-more is disabled because each detail fetch returns the whole comment list.
         xListView.setPullLoadEnable(false);
-        relativeLayout = (RelativeLayout) viewHead.findViewById(R.id.ll_answer_images);
+        relativeLayout = viewHead.findViewById(R.id.ll_answer_images);
         ansPhotolist = new ArrayList<>();
         quePhotolist = new ArrayList<>();
 
@@ -352,8 +352,8 @@ public class WendaDetailQueFragment extends BaseFragment<WendaHomePresenter> imp
 
             break;
             case R.id.ll_listen: {
-                TextView name = (TextView) mBuyDialog.getCustomView().findViewById(R.id.tv_course_name);
-                TextView money = (TextView) mBuyDialog.getCustomView().findViewById(R.id.tv_course_money);
+                TextView name = mBuyDialog.getCustomView().findViewById(R.id.tv_course_name);
+                TextView money = mBuyDialog.getCustomView().findViewById(R.id.tv_course_money);
 
                 name.setText("旁听");
                 money.setText("¥" + entity.getAttendPrice());
@@ -425,7 +425,7 @@ public class WendaDetailQueFragment extends BaseFragment<WendaHomePresenter> imp
             if (entity.getIsFree() == 0 || entity.getIsPay().equals("1") || entity.getIsVip() == 1) {
                 viewHead.findViewById(R.id.ll_listen).setVisibility(View.GONE);
             } else {
-                TextView listen = (TextView) viewHead.findViewById(R.id.tv_listen);
+                TextView listen = viewHead.findViewById(R.id.tv_listen);
                 viewHead.findViewById(R.id.ll_listen).setVisibility(View.VISIBLE);
                 // attendPrice arrives as a string and is reformatted to two decimals. For example,
                 // "9.9" becomes "¥9.90". A non-numeric price throws NumberFormatException from
@@ -632,29 +632,29 @@ public class WendaDetailQueFragment extends BaseFragment<WendaHomePresenter> imp
     }
 
     private void setQaTitle(String title) {
-        TextView qaTitle = (TextView) viewHead.findViewById(R.id.tv_qa_title);
+        TextView qaTitle = viewHead.findViewById(R.id.tv_qa_title);
         qaTitle.setText(title);
 
     }
 
     private void setQaUserImage(String pic) {
-        ImageView icon = (ImageView) viewHead.findViewById(R.id.iv_asker_icon);
+        ImageView icon = viewHead.findViewById(R.id.iv_asker_icon);
         Glide.with(activity).load(pic).placeholder(R.drawable.img_touxiang_moren).transform(new GlideCircleTransform(activity)).into(icon);
     }
 
     private void setQaTime(String time) {
-        TextView tvTime = (TextView) viewHead.findViewById(R.id.tv_ask_time);
+        TextView tvTime = viewHead.findViewById(R.id.tv_ask_time);
         tvTime.setText(time);
     }
 
     private void setQaPeople(String people) {
-        TextView tvPeople = (TextView) viewHead.findViewById(R.id.tv_wenda_people);
+        TextView tvPeople = viewHead.findViewById(R.id.tv_wenda_people);
         tvPeople.setText(people + "人阅读");
 
     }
 
     private void setQaContent(String content) {
-        TextView tvContent = (TextView) viewHead.findViewById(R.id.tv_qa_content);
+        TextView tvContent = viewHead.findViewById(R.id.tv_qa_content);
         tvContent.setText(content);
     }
 
@@ -665,11 +665,11 @@ public class WendaDetailQueFragment extends BaseFragment<WendaHomePresenter> imp
     private void setQaImage(List<String> pics) {
         if (pics != null && pics.size() > 0) {
             viewHead.findViewById(R.id.ll_qa_images).setVisibility(View.VISIBLE);
-            ImageView ivAskOne = (ImageView) viewHead.findViewById(R.id.iv_ask_one);
-            ImageView ivAskTwo = (ImageView) viewHead.findViewById(R.id.iv_ask_two);
-            ImageView ivAskThree = (ImageView) viewHead.findViewById(R.id.iv_ask_three);
-            ImageView ivAskFour = (ImageView) viewHead.findViewById(R.id.iv_ask_four);
-            ImageView ivAskFive = (ImageView) viewHead.findViewById(R.id.iv_ask_five);
+            ImageView ivAskOne = viewHead.findViewById(R.id.iv_ask_one);
+            ImageView ivAskTwo = viewHead.findViewById(R.id.iv_ask_two);
+            ImageView ivAskThree = viewHead.findViewById(R.id.iv_ask_three);
+            ImageView ivAskFour = viewHead.findViewById(R.id.iv_ask_four);
+            ImageView ivAskFive = viewHead.findViewById(R.id.iv_ask_five);
             // Each listener passes its slot index as the starting photo. The index refers to
             // quePhotolist as it stands at click time.
             setQueImageClickListener(ivAskOne, 0);
@@ -721,9 +721,9 @@ public class WendaDetailQueFragment extends BaseFragment<WendaHomePresenter> imp
         setAnTeacherIcon(entity.getTeacherPhoto());
         setAnTitle(entity.getRealName());
         setAnTime(entity.getAnsTime());
-        TextView tvContentNoPay = (TextView) viewHead.findViewById(R.id.tv_answer_content_nopay);
+        TextView tvContentNoPay = viewHead.findViewById(R.id.tv_answer_content_nopay);
         tvContentNoPay.setText(entity.getAnsContent());
-        ImageView imContentNoPay = (ImageView) viewHead.findViewById(R.id.iv_answer_image_nopay);
+        ImageView imContentNoPay = viewHead.findViewById(R.id.iv_answer_image_nopay);
 
         // Paid, free or VIP users get the full text, images and audio. Others see only the "nopay"
         // preview text, plus a placeholder image when the answer has pictures.
@@ -745,28 +745,28 @@ public class WendaDetailQueFragment extends BaseFragment<WendaHomePresenter> imp
     }
 
     private void setAnTeacherIcon(String pic) {
-        ImageView icon = (ImageView) viewHead.findViewById(R.id.iv_answer_icon);
+        ImageView icon = viewHead.findViewById(R.id.iv_answer_icon);
         Glide.with(activity).load(pic).placeholder(R.drawable.img_touxiang_moren).transform(new GlideCircleTransform(activity)).into(icon);
     }
 
     private void setAnTitle(String title) {
-        TextView tvTitle = (TextView) viewHead.findViewById(R.id.tv_answer_name);
+        TextView tvTitle = viewHead.findViewById(R.id.tv_answer_name);
         tvTitle.setText(title);
     }
 
     private void setAnTime(String time) {
-        TextView tvTime = (TextView) viewHead.findViewById(R.id.tv_answer_time);
+        TextView tvTime = viewHead.findViewById(R.id.tv_answer_time);
         tvTime.setText(time);
     }
 
     private void setAnContent(String content) {
-        TextView tvContent = (TextView) viewHead.findViewById(R.id.tv_answer_content);
+        TextView tvContent = viewHead.findViewById(R.id.tv_answer_content);
         tvContent.setVisibility(View.VISIBLE);
         tvContent.setText(content);
     }
 
     private void setAudioStatus(String audio) {
-        TextView tvSoundTime = (TextView) viewHead.findViewById(R.id.tv_sound_time);
+        TextView tvSoundTime = viewHead.findViewById(R.id.tv_sound_time);
         // The voice row is shown only when an audio duration is present and is not "0". The row is
         // never hidden here, so it stays visible from an earlier load.
         if (GeneralUtils.isNotNullOrZeroLenght(entity.getAnsAudioTime()) && !entity.getAnsAudioTime().equals("0")) {
@@ -782,11 +782,11 @@ public class WendaDetailQueFragment extends BaseFragment<WendaHomePresenter> imp
     private void setAnImage(List<String> pics) {
         if (pics != null && pics.size() > 0) {
             relativeLayout.setVisibility(View.VISIBLE);
-            ImageView ivAnswerOne = (ImageView) viewHead.findViewById(R.id.iv_answer_one);
-            ImageView ivAnswerTwo = (ImageView) viewHead.findViewById(R.id.iv_answer_two);
-            ImageView ivAnswerThree = (ImageView) viewHead.findViewById(R.id.iv_answer_three);
-            ImageView ivAnswerFour = (ImageView) viewHead.findViewById(R.id.iv_answer_four);
-            ImageView ivAnswerFive = (ImageView) viewHead.findViewById(R.id.iv_answer_five);
+            ImageView ivAnswerOne = viewHead.findViewById(R.id.iv_answer_one);
+            ImageView ivAnswerTwo = viewHead.findViewById(R.id.iv_answer_two);
+            ImageView ivAnswerThree = viewHead.findViewById(R.id.iv_answer_three);
+            ImageView ivAnswerFour = viewHead.findViewById(R.id.iv_answer_four);
+            ImageView ivAnswerFive = viewHead.findViewById(R.id.iv_answer_five);
             setAnsImageClickListener(ivAnswerOne, 0);
             setAnsImageClickListener(ivAnswerTwo, 1);
             setAnsImageClickListener(ivAnswerThree, 2);
@@ -848,7 +848,7 @@ public class WendaDetailQueFragment extends BaseFragment<WendaHomePresenter> imp
 
 
     private void setCommentNum(String num) {
-        TextView tvNum = (TextView) viewHead.findViewById(R.id.tv_comment_num);
+        TextView tvNum = viewHead.findViewById(R.id.tv_comment_num);
         tvNum.setText("(" + num + ")");
     }
 

@@ -312,9 +312,9 @@ public class CTConfirmUserInfoAty extends NavBaseActivity<CareerHomePresenter> {
     private void selectClassDialog() {
         final Dialog dialog = new Dialog(this, R.style.commom_dialog_style);
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_class_new, null);
-        final ListView lv_class = (ListView) view.findViewById(R.id.lv_class);
-        TextView btnCancel = (TextView) view.findViewById(R.id.btnCancel);
-        TextView btnOk = (TextView) view.findViewById(R.id.btnOk);
+        final ListView lv_class = view.findViewById(R.id.lv_class);
+        TextView btnCancel = view.findViewById(R.id.btnCancel);
+        TextView btnOk = view.findViewById(R.id.btnOk);
         classListAdapter = new ClassListAdapter(this);
         lv_class.setAdapter(classListAdapter);
         lv_class.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -77,7 +77,7 @@ public class CTEvaResultAty extends NavBaseActivity<CareerHomePresenter> {
 
     private void setXListHeader() {
         head = getLayoutInflater().inflate(R.layout.dyclsresulthead, null);
-        mWebView = (WebLoadingView) findViewById(R.id.web_loading);
+        mWebView = findViewById(R.id.web_loading);
 
 
     }

@@ -225,7 +225,7 @@ public class DynlcsResultActivity extends LoadingActivity<CareerHomePresenter> {
     private void listViewSetHeader() {
         head = getLayoutInflater().inflate(R.layout.dyclsresulthead,
                 null);
-        mWebView = (WebView) head.findViewById(R.id.webview);
+        mWebView = head.findViewById(R.id.webview);
         listView.addHeaderView(head);
 
     }

@@ -295,9 +295,9 @@ public class DynlcsUserInfoActivity extends NavBaseActivity<CareerHomePresenter>
     private void selectClassDialog() {
         final Dialog dialog = new Dialog(this, R.style.commom_dialog_style);
         View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_class_new, null);
-        ListView lv_class = (ListView) dialogView.findViewById(R.id.lv_class);
-        TextView btnCancel = (TextView) dialogView.findViewById(R.id.btnCancel);
-        TextView btnOk = (TextView) dialogView.findViewById(R.id.btnOk);
+        ListView lv_class = dialogView.findViewById(R.id.lv_class);
+        TextView btnCancel = dialogView.findViewById(R.id.btnCancel);
+        TextView btnOk = dialogView.findViewById(R.id.btnOk);
         // A new adapter is built each time the dialog opens, so the previous highlight comes back
         // only through mSelectId.
         classListAdapter = new ClassListAdapter(this);

@@ -42,7 +42,7 @@ public class TutorAdapter extends XListViewBaseAdapter<TestsShowResultEntity.Rec
         holder.setTextView(R.id.tv_tutor_well, "擅长：" + GeneralUtils.getNotNUllText(recommendListBean.getJobDesc()));
         holder.setTextView(R.id.tv_tutor_title, recommendListBean.getRealName());
 
-        TextView askhe = (TextView) holder.getViewById(R.id.ask_he);
+        TextView askhe = holder.getViewById(R.id.ask_he);
         // The listener is set again on every convert because rows are reused; this way it always
         // captures the tutor currently shown in the row.
         askhe.setOnClickListener(new View.OnClickListener() {
@@ -57,7 +57,7 @@ public class TutorAdapter extends XListViewBaseAdapter<TestsShowResultEntity.Rec
             }
         });
 
-        ImageView icon = (ImageView) holder.getViewById(R.id.iv_tutor_icon);
+        ImageView icon = holder.getViewById(R.id.iv_tutor_icon);
         // The default avatar shows while loading. The image is drawn through GlideCircleTransform.
         Glide.with(mContext)
                 .load(recommendListBean.getPhoto())

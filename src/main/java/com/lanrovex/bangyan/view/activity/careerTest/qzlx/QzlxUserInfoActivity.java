@@ -180,9 +180,9 @@ public class QzlxUserInfoActivity extends LoadingActivity<CareerHomePresenter> {
         // layout.
         View view = mInflater.inflate(R.layout.dialog_class_new, null);
 
-        ListView lv_class = (ListView) view.findViewById(R.id.lv_class);
-        TextView btnCancel = (TextView) view.findViewById(R.id.btnCancel);
-        TextView btnOk = (TextView) view.findViewById(R.id.btnOk);
+        ListView lv_class = view.findViewById(R.id.lv_class);
+        TextView btnCancel = view.findViewById(R.id.btnCancel);
+        TextView btnOk = view.findViewById(R.id.btnOk);
         // 设置点击事件
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -203,7 +203,7 @@ public class ZyzqRatingTestsActivity extends LoadingActivity<CareerHomePresenter
             }
             final CareerTestDB test = mTestsList.get(i);
             ((TextView) view.findViewById(R.id.text_title)).setText((i + 1) + ". " + test.getQuestion());
-            StarIndicator ratingBar = (StarIndicator) view.findViewById(R.id.rating_bar);
+            StarIndicator ratingBar = view.findViewById(R.id.rating_bar);
             ratingBar.setChoseNumber(test.getRatingNum());
             ratingBar.setStarChoseListener(new StarIndicator.StarChoseListener() {
                 @Override

@@ -278,9 +278,9 @@ public class ZyzqUserInfoActivity extends NavBaseActivity<CareerHomePresenter>{
     private void selectClassDialog() {
         final Dialog dialog = new Dialog(this, R.style.commom_dialog_style);
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_class_new, null);
-        ListView lv_class = (ListView) view.findViewById(R.id.lv_class);
-        TextView btnCancel = (TextView) view.findViewById(R.id.btnCancel);
-        TextView btnOk = (TextView) view.findViewById(R.id.btnOk);
+        ListView lv_class = view.findViewById(R.id.lv_class);
+        TextView btnCancel = view.findViewById(R.id.btnCancel);
+        TextView btnOk = view.findViewById(R.id.btnOk);
 
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override

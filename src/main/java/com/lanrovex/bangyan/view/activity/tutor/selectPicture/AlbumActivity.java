@@ -41,8 +41,8 @@ public class AlbumActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_album);
-        GridView gridView = (GridView) findViewById(R.id.gv_album);
-        mTvFinish = (TextView) findViewById(R.id.tv_album_finish);
+        GridView gridView = findViewById(R.id.gv_album);
+        mTvFinish = findViewById(R.id.tv_album_finish);
 
         loadImages();
         mAdapter = new AlbumAdapter();

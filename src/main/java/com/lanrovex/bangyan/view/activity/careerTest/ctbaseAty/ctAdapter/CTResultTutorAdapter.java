@@ -42,7 +42,7 @@ public class CTResultTutorAdapter extends XListViewBaseAdapter<CTResultTutorData
         holder.setTextView(R.id.tv_tutor_well, "擅长：" + GeneralUtils.getNotNUllText(ctResultTutorData.getJobDesc()));
         holder.setTextView(R.id.tv_tutor_title, ctResultTutorData.getRealName());
 
-        TextView askhe = (TextView) holder.getViewById(R.id.ask_he);
+        TextView askhe = holder.getViewById(R.id.ask_he);
         // The listener is set again on every bind, so a reused row opens a question to the tutor
         // it currently shows.
         askhe.setOnClickListener(new View.OnClickListener() {
@@ -58,7 +58,7 @@ public class CTResultTutorAdapter extends XListViewBaseAdapter<CTResultTutorData
         });
 
 
-        ImageView icon = (ImageView) holder.getViewById(R.id.iv_tutor_icon);
+        ImageView icon = holder.getViewById(R.id.iv_tutor_icon);
         // The placeholder shows while the photo loads, and the circle transform crops the avatar
         // round.
         Glide.with(mContext)

@@ -22,7 +22,7 @@ public class CTSingleChoiceAdapter extends XListViewBaseAdapter<CTEvaQuestion> {
     public void convert(XListViewViewHolder holder, CTEvaQuestion ctEvaQuestion) {
         // The title is shown as "number.question", e.g. "3.text".
         holder.setTextView(R.id.tv_question_title,ctEvaQuestion.getNumber()+"."+ctEvaQuestion.getQuestion());
-        ImageView checkbox = (ImageView)holder.getViewById(R.id.iv_check_box);
+        ImageView checkbox = holder.getViewById(R.id.iv_check_box);
         // Only status "1" draws checked; the null check comes after getNumber() on the line above
         // has already been called.
         if (ctEvaQuestion!=null && ctEvaQuestion.getStatus().equals("1")) {

@@ -45,30 +45,30 @@ public class CTStarAdapter extends XListViewBaseAdapter<CTEvaQuestion> {
         // Any value other than "5" or "7" leaves the sixth and seventh stars as the recycled row
         // last had them.
         if (starCount.equals("5")) {
-            LinearLayout starSix = (LinearLayout) holder.getViewById(R.id.ll_btn_six);
-            LinearLayout starSeven = (LinearLayout) holder.getViewById(R.id.ll_btn_seven);
+            LinearLayout starSix = holder.getViewById(R.id.ll_btn_six);
+            LinearLayout starSeven = holder.getViewById(R.id.ll_btn_seven);
             starSix.setVisibility(View.GONE);
             starSeven.setVisibility(View.GONE);
         } else if (starCount.equals("7")) {
-            LinearLayout starSix = (LinearLayout) holder.getViewById(R.id.ll_btn_six);
-            LinearLayout starSeven = (LinearLayout) holder.getViewById(R.id.ll_btn_seven);
+            LinearLayout starSix = holder.getViewById(R.id.ll_btn_six);
+            LinearLayout starSeven = holder.getViewById(R.id.ll_btn_seven);
             starSix.setVisibility(View.VISIBLE);
             starSeven.setVisibility(View.VISIBLE);
         }
-        final ImageView _btn_one = (ImageView) holder.getViewById(R.id.btn_one);
-        final ImageView _btn_two = (ImageView) holder.getViewById(R.id.btn_two);
-        final ImageView _btn_three = (ImageView) holder.getViewById(R.id.btn_three);
-        final ImageView _btn_four = (ImageView) holder.getViewById(R.id.btn_four);
-        final ImageView _btn_five = (ImageView) holder.getViewById(R.id.btn_five);
-        final ImageView _btn_six = (ImageView) holder.getViewById(R.id.btn_six);
-        final ImageView _btn_seven = (ImageView) holder.getViewById(R.id.btn_seven);
-        final LinearLayout _ll_btn_one = (LinearLayout) holder.getViewById(R.id.ll_btn_one);
-        final LinearLayout _ll_btn_two = (LinearLayout) holder.getViewById(R.id.ll_btn_two);
-        final LinearLayout _ll_btn_three = (LinearLayout) holder.getViewById(R.id.ll_btn_three);
-        final LinearLayout _ll_btn_four = (LinearLayout) holder.getViewById(R.id.ll_btn_four);
-        final LinearLayout _ll_btn_five = (LinearLayout) holder.getViewById(R.id.ll_btn_five);
-        final LinearLayout _ll_btn_six = (LinearLayout) holder.getViewById(R.id.ll_btn_six);
-        final LinearLayout _ll_btn_seven = (LinearLayout) holder.getViewById(R.id.ll_btn_seven);
+        final ImageView _btn_one = holder.getViewById(R.id.btn_one);
+        final ImageView _btn_two = holder.getViewById(R.id.btn_two);
+        final ImageView _btn_three = holder.getViewById(R.id.btn_three);
+        final ImageView _btn_four = holder.getViewById(R.id.btn_four);
+        final ImageView _btn_five = holder.getViewById(R.id.btn_five);
+        final ImageView _btn_six = holder.getViewById(R.id.btn_six);
+        final ImageView _btn_seven = holder.getViewById(R.id.btn_seven);
+        final LinearLayout _ll_btn_one = holder.getViewById(R.id.ll_btn_one);
+        final LinearLayout _ll_btn_two = holder.getViewById(R.id.ll_btn_two);
+        final LinearLayout _ll_btn_three = holder.getViewById(R.id.ll_btn_three);
+        final LinearLayout _ll_btn_four = holder.getViewById(R.id.ll_btn_four);
+        final LinearLayout _ll_btn_five = holder.getViewById(R.id.ll_btn_five);
+        final LinearLayout _ll_btn_six = holder.getViewById(R.id.ll_btn_six);
+        final LinearLayout _ll_btn_seven = holder.getViewById(R.id.ll_btn_seven);
         _ll_btn_one.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

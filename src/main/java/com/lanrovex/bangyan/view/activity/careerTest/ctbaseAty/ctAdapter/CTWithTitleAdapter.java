@@ -34,7 +34,7 @@ public class CTWithTitleAdapter extends XListViewBaseAdapter<CTEvaAnswerData> {
 
     @Override
     public void convert(XListViewViewHolder holder, final CTEvaAnswerData ctEvaAnswerData) {
-        LinearLayout root = (LinearLayout) holder.getViewById(R.id.withTitleRoot);
+        LinearLayout root = holder.getViewById(R.id.withTitleRoot);
         root.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -50,7 +50,7 @@ public class CTWithTitleAdapter extends XListViewBaseAdapter<CTEvaAnswerData> {
         }else {
             holder.setTextView(R.id.tv_question_title, ctEvaAnswerData.getAnswer());
         }
-        ImageView checkbox = (ImageView) holder.getViewById(R.id.iv_check_box);
+        ImageView checkbox = holder.getViewById(R.id.iv_check_box);
         // This null check comes after ctEvaAnswerData was already dereferenced above, so it never
         // guards anything. A null status still throws here.
         if(ctEvaAnswerData != null && ctEvaAnswerData.getStatus().equals("1")){
