@@ -55,6 +55,7 @@ public class J6PushNotificationTest extends AppTestBase {
         Intent test = open("4", "e1");
         assertEquals(MindTestActivity.class.getName(), test.getComponent().getClassName());
         assertTrue(test.getStringExtra("param_url").contains("evaluationStart?evaluationId=e1"));
+        assertTrue(test.getStringExtra("param_url").startsWith("https://"));
         MindTestActivity screen = start(MindTestActivity.class, test);
         assertEquals("用户行为测试", ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
     }

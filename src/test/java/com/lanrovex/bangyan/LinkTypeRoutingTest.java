@@ -78,5 +78,6 @@ public class LinkTypeRoutingTest extends AppTestBase {
         MindTestActivity test = follow(institute, MindTestActivity.class);
         assertEquals("用户行为测试", ContentTestSupport.text(test, R.id.tv_title));
         assertTrue(test.getIntent().getStringExtra("param_url").contains("evaluationId=e1"));
+        assertTrue(test.getIntent().getStringExtra("param_url").startsWith("https://"));
     }
 }

@@ -847,7 +847,7 @@ public class ArticlesFragment extends BaseFragment<HomePresenter>
             //用户档案
             Intent intent = new Intent(getActivity(), MindTestActivity.class);
             intent.putExtra("param_title", "用户行为测试");//标题
-            intent.putExtra("param_url", "http://admin.lessons.example/h5/evaluationStart?evaluationId=" + Uri.encode(busId) + "&token=" + Uri.encode(Common.getmToken()));//地址
+            intent.putExtra("param_url", "https://admin.lessons.example/h5/evaluationStart?evaluationId=" + Uri.encode(busId) + "&token=" + Uri.encode(Common.getmToken()));//地址
             startActivity(intent);
         } else if (linkType.equals("8")) {
             //课堂资讯

@@ -206,7 +206,7 @@ public class CampaignFragment extends BaseFragment<CampaignPresenter> implements
                 } else if (mBanners.get(position).getLinkType().equals("7")) {//心理测试
                     Intent intent = new Intent(getContext(), MindTestActivity.class);
                     intent.putExtra("param_title", "用户行为测试");
-                    intent.putExtra("param_url", "http://admin.app.example/h5/evaluationStart?evaluationId=" + mBanners.get(position).getLinkValue() + "&token=" + Common.getmToken());
+                    intent.putExtra("param_url", "https://admin.app.example/h5/evaluationStart?evaluationId=" + mBanners.get(position).getLinkValue() + "&token=" + Common.getmToken());
                     startActivity(intent);
 
                 } else if (mBanners.get(position).getLinkType().equals("8")) {//资讯H5

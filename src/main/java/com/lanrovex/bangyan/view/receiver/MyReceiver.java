@@ -78,7 +78,7 @@ public class MyReceiver extends BroadcastReceiver {
                 } else if (type.equals("4")) {
                     Intent intent4 = new Intent(context, MindTestActivity.class);
                     intent4.putExtra("param_title", "用户行为测试");
-                    intent4.putExtra("param_url", "http://admin.portal.example/h5/evaluationStart?evaluationId="+Uri.encode(busId)+"&token="+ Common.getmToken());
+                    intent4.putExtra("param_url", "https://admin.portal.example/h5/evaluationStart?evaluationId="+Uri.encode(busId)+"&token="+ Common.getmToken());
                     intent4.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent4);
                 } else if (type.equals("5")) {

@@ -134,7 +134,7 @@ public class LessonInstituteActivity extends RefreshLoadingActivity<LessonInstit
                 } else if (mBanners.get(position).getLinkType().equals("7")) {
                     Intent intent = new Intent(getContext(), MindTestActivity.class);
                     intent.putExtra("param_title", "用户行为测试");
-                    intent.putExtra("param_url", "http://portal.example/h5/evaluationStart?evaluationId=" + mBanners.get(position).getLinkValue() + "&token=" + Common.getmToken());
+                    intent.putExtra("param_url", "https://portal.example/h5/evaluationStart?evaluationId=" + mBanners.get(position).getLinkValue() + "&token=" + Common.getmToken());
                     startActivity(intent);
                 }else if (mBanners.get(position).getLinkType().equals("8")) {
                     Intent intent = new Intent(getContext(), CommonWebView.class);

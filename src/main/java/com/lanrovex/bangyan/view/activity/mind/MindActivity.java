@@ -413,7 +413,7 @@ public class MindActivity extends RefreshLoadingActivity<MindPresenter> {
                 } else if (mAdvertList.get(position).getLinkType().equals("7")) {   //量表
                     Intent intent = new Intent(getContext(), MindTestActivity.class);
                     intent.putExtra("param_title", "用户行为测试");
-                    intent.putExtra("param_url", "http://admin.mind-portal.example/h5/evaluationStart?evaluationId=" + mAdvertList.get(position).getLinkValue() + "&token=" + Common.getmToken());
+                    intent.putExtra("param_url", "https://admin.mind-portal.example/h5/evaluationStart?evaluationId=" + mAdvertList.get(position).getLinkValue() + "&token=" + Common.getmToken());
                     startActivity(intent);
                 } else if (mAdvertList.get(position).getLinkType().equals("8")) {   //条目
                     Intent intent = new Intent(getContext(), CommonWebView.class);

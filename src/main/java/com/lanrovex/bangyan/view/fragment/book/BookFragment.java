@@ -240,7 +240,7 @@ public class BookFragment extends RefreshLoadingFragment<BooksPresenter> {
             //用户行为测试
             Intent intent = new Intent(getActivity(), MindTestActivity.class);
             intent.putExtra("param_title", "用户行为测试");
-            intent.putExtra("param_url", "http://admin.service.example/h5/evaluationStart?evaluationId=" + busId + "&token=" + Common.getmToken());
+            intent.putExtra("param_url", "https://admin.service.example/h5/evaluationStart?evaluationId=" + busId + "&token=" + Common.getmToken());
             startActivity(intent);
         } else if (linkType.equals("8")) {
             Intent intent = new Intent(getContext(), CommonWebView.class);

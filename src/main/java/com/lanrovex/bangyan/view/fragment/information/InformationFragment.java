@@ -257,7 +257,7 @@ public class InformationFragment extends RefreshLoadingFragment<InformationHomeP
         } else if (linkType.equals("7")) {
             Intent intent = new Intent(getActivity(), MindTestActivity.class);
             intent.putExtra("param_title", "用户行为测试");
-            intent.putExtra("param_url", "http://admin.portal.example/h5/evaluationStart?evaluationId=" + Uri.encode(busId) + "&token="
+            intent.putExtra("param_url", "https://admin.portal.example/h5/evaluationStart?evaluationId=" + Uri.encode(busId) + "&token="
                     + Uri.encode(Common.getmToken()));
             startActivity(intent);
         } else if (linkType.equals("8")) {
