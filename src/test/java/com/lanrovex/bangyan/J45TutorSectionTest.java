@@ -13,6 +13,8 @@ import com.lanrovex.bangyan.view.activity.mine.MiTutorSectionActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+
 import server.BackendServer;
 
 import static org.junit.Assert.assertEquals;
@@ -42,6 +44,7 @@ public class J45TutorSectionTest extends AppTestBase {
         type(auth.getWindow().getDecorView(), R.id.et_name, "赵老师");
         type(auth.getWindow().getDecorView(), R.id.et_identifier, "210102199001011234");
         TutorTestSupport.pickPhoto(auth, auth.findViewById(R.id.btn_add_phonto));
+        assertTrue(new File(auth.getFilesDir(), "idImage.jpg").exists());
         auth.findViewById(R.id.btn_next).performClick();
 
         MiTutorAuthNextActivity next = follow(auth, MiTutorAuthNextActivity.class);

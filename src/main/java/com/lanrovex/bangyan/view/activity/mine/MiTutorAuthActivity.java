@@ -303,8 +303,9 @@ public class MiTutorAuthActivity extends NavBaseActivity<SettingPresenter> {
                         if (bitmap != null) {
                             ivIdentifierIcon.setSelected(true);
                         }
-                        // Overwrites idImage.jpg, the same file the camera writes to.
-                        GeneralUtils.saveBitmap(Environment.getExternalStorageDirectory(), fileName, bitmap);
+                        // The cropped ID photo is kept in the app's private files, where the next
+                        // step reads it.
+                        GeneralUtils.saveBitmap(getFilesDir(), fileName, bitmap);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

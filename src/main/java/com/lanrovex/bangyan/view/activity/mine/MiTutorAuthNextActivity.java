@@ -426,7 +426,7 @@ public class MiTutorAuthNextActivity extends NavBaseActivity<SettingPresenter> {
      */
     @OnClick(R.id.btn_submit)
     void submitBtnPressed() {
-        File idFile = new File(Environment.getExternalStorageDirectory(), "idImage.jpg");
+        File idFile = new File(getFilesDir(), "idImage.jpg");
         File tutorFile = new File(Environment.getExternalStorageDirectory(), "tutor.jpg");
         StringBuffer str = new StringBuffer();
         for (MiTutorBegoodatEntity.CategoryItem item : mBeGoodAtData) {
