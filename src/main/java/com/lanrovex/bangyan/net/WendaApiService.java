@@ -28,9 +28,9 @@ import retrofit2.http.POST;
 public interface WendaApiService {
 
     /**
-     * 提问初始化
+     * 提交问答
      */
-    @POST("qASubmitInit")
+    @POST("qASubmit")
     Observable<ResultEntity<BaseEntity, HeadEntity>> submitAskData(@Body BaseParameter<SubmitAskParam> param);
 
     /**
