@@ -114,12 +114,10 @@ public class CampaignInfoListActivity extends RefreshLoadingActivity<CampaignInf
                         mDataList.add(careerPlan);
                         mShownInfos.add(listBean);
                     }
-
-                    // Only reached when the page has entries, so an empty refresh clears the lists
-                    // without notifying the adapter.
-                    mRcvArticleCareerPlanAdapter.setmDataList(mDataList);
-                    mRcvArticleCareerPlanAdapter.notifyDataSetChanged();
                 }
+                // Also reached by an empty refresh, so its cleared rows leave the screen.
+                mRcvArticleCareerPlanAdapter.setmDataList(mDataList);
+                mRcvArticleCareerPlanAdapter.notifyDataSetChanged();
             }
         }
     }
