@@ -23,6 +23,7 @@ import org.junit.Test;
 
 import static com.lanrovex.bangyan.CampaignTestSupport.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** J28: the ability test on the local database, from its detail to its result; the other legacy tests. */
@@ -89,6 +90,9 @@ public class J28AbilityTestTest extends AppTestBase {
         click(qzlx, R.id.next_btn);
         Activity qzlxInfo = follow(qzlx, QzlxUserInfoActivity.class);
         click(qzlxInfo, R.id.save_btn);
+        assertEquals("请选择性别", lastToast());
+        assertFalse(qzlxInfo.isFinishing());
+        fillInfo(qzlxInfo);
         assertTrue(texts(follow(qzlxInfo, QzlxRatingTestsActivity.class)).contains("气质类型测试"));
     }
 }

@@ -76,14 +76,15 @@ public class QzlxUserInfoActivity extends LoadingActivity<CareerHomePresenter> {
         mSaveBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // These toasts only report the current radio choice. The move to the next screen
-                // below runs whether or not either group has a selection.
+                // These toasts report the current radio choice; without one in either group the
+                // form stays open.
                 if (mBoyRb.isChecked()) {
                     Toast.makeText(QzlxUserInfoActivity.this, "性别是:男", Toast.LENGTH_SHORT).show();
                 } else if (mGirlRb.isChecked()) {
                     Toast.makeText(QzlxUserInfoActivity.this, "性别是:女", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(QzlxUserInfoActivity.this, "请选择性别", Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 if (mYesRb.isChecked()) {
                     Toast.makeText(QzlxUserInfoActivity.this, "独生子女:是", Toast.LENGTH_SHORT).show();
@@ -91,6 +92,7 @@ public class QzlxUserInfoActivity extends LoadingActivity<CareerHomePresenter> {
                     Toast.makeText(QzlxUserInfoActivity.this, "独生子女:否", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(QzlxUserInfoActivity.this, "请选择独生子女", Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 // The tests screen starts at page 1. finish() removes this form from the back
                 // stack, so going back from the tests does not return here.
