@@ -94,6 +94,27 @@ public class MineMultiDeleteTest extends AppTestBase {
     }
 
     @Test
+    public void pickingEveryLoadedResultKeepsTheUnloadedOnes() throws Exception {
+        MineTestSupport.newStudent();
+        for (int i = 0; i < 21; i++) {
+            postForBody("boutique/evaluationAnswerSub", "{evaluationId:'e1'}");
+        }
+        MiHaveLearnedActivity a = start(MiHaveLearnedActivity.class);
+        a.findViewById(R.id.ll_top_ask).performClick();
+        idle();
+        View results = editMode(a, "evaluation");
+        ListView list = results.findViewById(R.id.listView_wenda);
+        for (int i = 1; i <= 20; i++) {
+            list.getAdapter().getView(i, null, list).findViewById(R.id.iv_check_box).performClick();
+        }
+        assertEquals("全选", ((TextView) results.findViewById(R.id.tv_select_all)).getText().toString());
+        results.findViewById(R.id.tv_delete).performClick();
+        idle();
+        assertEquals(1, postForBody("my/records", "{type:3}").getAsJsonObject("qaList")
+                .getAsJsonArray("list").size());
+    }
+
+    @Test
     public void selectAllRemovesEveryQuestionAsked() throws Exception {
         MineTestSupport.newStudent();
         postForBody("qASubmit", "{teacherId:'t3',qTitle:'初二物理怎么预习？',desc:'请老师指点。'}");

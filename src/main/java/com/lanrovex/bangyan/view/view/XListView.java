@@ -131,6 +131,10 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
         }
     }
 
+    public boolean isPullLoadEnable() {
+        return mEnablePullLoad;
+    }
+
     public void stopRefresh() {
         mPullRefreshing = false;
         mHeaderHint.setText("下拉刷新");

@@ -294,7 +294,9 @@ public class MiLearnedLessonFragment extends BaseFragment<SettingPresenter> impl
 
     private void setSelectAllState() {
         // With an empty list and a count of 0, this reads as all selected and shows "全不选".
-        if (adapter.getSelectCount() == contentDataList.size()) {
+        // Rows picked one by one count as all only with no page left to load, because delete
+        // with select-all on removes unloaded records too.
+        if (adapter.getSelectCount() == contentDataList.size() && (tvSelectAll.isSelected() || !xListView.isPullLoadEnable())) {
             tvSelectAll.setSelected(true);
             tvSelectAll.setText("全不选");
         } else {

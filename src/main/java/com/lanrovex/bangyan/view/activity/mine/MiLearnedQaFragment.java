@@ -265,7 +265,9 @@ public class MiLearnedQaFragment extends BaseFragment<SettingPresenter> implemen
 
     private void setSelectAllState() {
         // An empty list with a count of 0 counts as all selected.
-        if (adapter.getSelectCount() == contentDataList.size()) {
+        // Rows picked one by one count as all only with no page left to load, because delete
+        // with select-all on removes unloaded records too.
+        if (adapter.getSelectCount() == contentDataList.size() && (tvSelectAll.isSelected() || !xListView.isPullLoadEnable())) {
             tvSelectAll.setSelected(true);
             tvSelectAll.setText("全不选");
         } else {

@@ -312,7 +312,9 @@ public class MiLessonEvaluationFragment extends BaseFragment<SettingPresenter> i
 
     private void setSelectAllState() {
         // With no rows and no selection, 0 == 0, so the label still switches to "全不选".
-        if (adapter.getSelectCount() == contentDataList.size()) {
+        // Rows picked one by one count as all only with no page left to load, because delete
+        // with select-all on removes unloaded records too.
+        if (adapter.getSelectCount() == contentDataList.size() && (tvSelectAll.isSelected() || !xListView.isPullLoadEnable())) {
             tvSelectAll.setSelected(true);
             tvSelectAll.setText("全不选");
         } else {

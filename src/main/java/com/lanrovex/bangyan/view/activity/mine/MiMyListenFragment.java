@@ -306,7 +306,9 @@ public class MiMyListenFragment extends BaseFragment<SettingPresenter> implement
 
     private void setSelectAllState() {
         // An empty list with zero selected also counts as all selected.
-        if (adapter.getSelectCount() == contentDataList.size()) {
+        // Rows picked one by one count as all only with no page left to load, because delete
+        // with select-all on removes unloaded records too.
+        if (adapter.getSelectCount() == contentDataList.size() && (tvSelectAll.isSelected() || !xListView.isPullLoadEnable())) {
             tvSelectAll.setSelected(true);
             tvSelectAll.setText("全不选");
         } else {

@@ -309,7 +309,9 @@ public class MiMyQuestionFragment extends BaseFragment<SettingPresenter> impleme
     private void setSelectAllState() {
         // With an empty list, a count of 0 equals the size, so the button shows the deselect-all
         // text.
-        if (adapter.getSelectCount() == contentDataList.size()) {
+        // Rows picked one by one count as all only with no page left to load, because delete
+        // with select-all on removes unloaded records too.
+        if (adapter.getSelectCount() == contentDataList.size() && (tvSelectAll.isSelected() || !xListView.isPullLoadEnable())) {
             tvSelectAll.setSelected(true);
             tvSelectAll.setText("全不选");
         } else {
