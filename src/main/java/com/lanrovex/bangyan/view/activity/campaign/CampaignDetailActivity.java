@@ -52,8 +52,8 @@ public class CampaignDetailActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only result code 1 keeps the activity open; any other result, including a cancelled one,
-        // closes it.
+        // A login that does not end with result code 1, including a cancelled one, closes the
+        // activity; results of other requests leave it open.
         if (resultCode == 1) {
             if (data == null) {
                 // With no data returned, the token is read again from stored state rather than
@@ -62,7 +62,7 @@ public class CampaignDetailActivity extends BaseActivity {
             } else {
                 mToken = data.getStringExtra("user_token");
             }
-        } else {
+        } else if (requestCode == Common.REQUEST_CODE_LOGIN) {
             finish();
         }
     }
