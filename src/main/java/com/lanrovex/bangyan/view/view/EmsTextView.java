@@ -40,6 +40,13 @@ public class EmsTextView extends TextView {
     }
 
     @Override
+    public void setText(CharSequence text, BufferType type) {
+        // New text, such as a reused row's, is cut again at the next layout.
+        mResetText = false;
+        super.setText(text, type);
+    }
+
+    @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         if (mResetText == false) {
             setText(emsText(getText()));
