@@ -49,6 +49,9 @@ public class J38EditProfileTest extends AppTestBase {
         click(a, R.id.ll_user_sex);
         ShadowDialog.getLatestDialog().findViewById(R.id.iv_girl_checkbox).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        click(a, R.id.ll_user_sex);
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_boy_checkbox).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnCancel).performClick();
         click(a, R.id.ll_user_birthday);
         findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         click(a, R.id.ll_user_addr);

@@ -104,8 +104,7 @@ public class MiEditUserInfoActivity extends NavBaseActivity<SettingPresenter> {
     private String strCity = "";
     private String strArea = "";
     /**
-     * Sex code: 0 means unset, 1 is male and 2 is female. The dialog turns anything other than 2
-     * into 1.
+     * Sex code: 0 means unset, 1 is male and 2 is female. The dialog's OK sets it.
      */
     private Integer selectSex = 0;
     private String userPref;
@@ -312,13 +311,11 @@ public class MiEditUserInfoActivity extends NavBaseActivity<SettingPresenter> {
         final Button girl = view.findViewById(R.id.iv_girl_checkbox);
         TextView btnCancel = view.findViewById(R.id.btnCancel);
         TextView btnOk = view.findViewById(R.id.btnOk);
-        // Preselects girl only for code 2. Any other value, including 0, is forced to 1, so
-        // opening the dialog already sets selectSex to male even if the user cancels.
+        // Preselects girl only for code 2, and boy for any other value, including 0.
         if (selectSex == 2) {
             boy.setSelected(false);
             girl.setSelected(true);
         } else {
-            selectSex = 1;
             boy.setSelected(true);
             girl.setSelected(false);
         }
@@ -327,7 +324,6 @@ public class MiEditUserInfoActivity extends NavBaseActivity<SettingPresenter> {
         boy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                selectSex = 1;
                 boy.setSelected(true);
                 girl.setSelected(false);
             }
@@ -335,7 +331,6 @@ public class MiEditUserInfoActivity extends NavBaseActivity<SettingPresenter> {
         girl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                selectSex = 2;
                 girl.setSelected(true);
                 boy.setSelected(false);
             }
@@ -352,12 +347,13 @@ public class MiEditUserInfoActivity extends NavBaseActivity<SettingPresenter> {
             @Override
             public void onClick(View v) {
 
-                // Only the label is set here, and selectSex was already changed by the buttons.
-                // Cancel therefore keeps the new code while the label stays as it was.
+                // The code and the label change together here, so cancel keeps both as they were.
                 if (boy.isSelected()) {
                     //1:男2:女
+                    selectSex = 1;
                     tvSex.setText("男");
                 } else {
+                    selectSex = 2;
                     tvSex.setText("女");
                 }
                 tvSex.setTextColor(getResourceColor(R.color.t_black));
